@@ -1,0 +1,121 @@
+package com.zalletor.mega_ponto.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zalletor.mega_ponto.Classes.Preferencias;
+import com.zalletor.mega_ponto.Emun.Tipo;
+import com.zalletor.mega_ponto.Entidades.DiaEspecial;
+import com.zalletor.mega_ponto.Entidades.Emprego;
+import com.zalletor.mega_ponto.R;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.text.DateFormat;
+
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+
+/**
+ * Lists special days: days until or since the start, the full start date, the name, the job and a
+ * type icon.
+ */
+public class DiasEspeciaisAdapter extends BaseAdapter {
+
+    private final LayoutInflater mInflater;
+    private Context context;
+    private RealmResults<DiaEspecial> lista;
+    private DateTime now;
+    private Preferencias preferencias;
+
+    private static class CustomView {
+        TextView texttDias, textDescricao, textEmprego, textData;
+        ImageView imagem;
+    }
+
+    public DiasEspeciaisAdapter(Context context, RealmResults<DiaEspecial> lista, RealmResults<Emprego> empregos) {
+        this.context = context;
+        this.lista = lista;
+        mInflater = LayoutInflater.from(context);
+        // now is captured once at construction. Every row counts from that instant, not from the
+        // moment the row is drawn.
+        now = new DateTime();
+        this.preferencias = new Preferencias(context);
+    }
+
+    @Override
+    public int getCount() {
+        return lista.size();
+    }
+
+    @Override
+    public DiaEspecial getItem(int position) {
+        return lista.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Every row returns id 0, so the position is the only handle on a row.
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        CustomView customView;
+        View suporte = convertView;
+
+        if (suporte == null) {
+            suporte = mInflater.inflate(R.layout.item_descanso_layout, parent, false);
+            customView = new CustomView();
+            suporte.setTag(customView);
+
+            customView.texttDias = (TextView) suporte.findViewById(R.id.item_descanso_dias);
+            customView.textData = (TextView) suporte.findViewById(R.id.item_descanso_data);
+            customView.textDescricao = (TextView) suporte.findViewById(R.id.item_descanso_descricao);
+            customView.imagem = (ImageView) suporte.findViewById(R.id.item_descanso_image);
+            customView.textEmprego = (TextView) suporte.findViewById(R.id.item_descanso_emprego);
+        } else {
+            customView = (CustomView) suporte.getTag();
+        }
+        DateTime primeiroDia = new DateTime(lista.get(position).getDataInicio());
+
+        // Only whole days are counted. A start 36 hours ahead shows 1 and one 10 hours ahead shows
+        // "hoje". Past starts give negative numbers.
+        int dias = Days.daysBetween(now, primeiroDia).getDays();
+
+        if (dias == 0) {
+            customView.texttDias.setText(suporte.getResources().getString(R.string.hoje));
+        } else if (dias < 0) {
+            String str = suporte.getResources().getString(R.string.ja_passou_xxx_dias);
+            // The negative count is inserted as is, so two days ago becomes "-2" in place of XXX.
+            customView.texttDias.setText(str.replace("XXX", "" + dias));
+        } else {
+            String str = suporte.getResources().getString(R.string.item_falta_dias);
+            customView.texttDias.setText(str.replace("XXX", "" + dias));
+        }
+
+        customView.textData.setText(DateFormat.getDateInstance(DateFormat.FULL).format(lista.get(position).getDataInicio()));
+        customView.textDescricao.setText(lista.get(position).getNome());
+
+        // The row is bound to a job only when that job is active and its id matches. Otherwise it
+        // is labelled as applying to all jobs.
+        Emprego emprego = Realm.getDefaultInstance().where(Emprego.class).equalTo("Status", true).equalTo("id", lista.get(position).getIdEmprego()).findFirst();
+        if(emprego==null){
+            customView.textEmprego.setText(context.getText(R.string.para_todos_empregos));
+        }else {
+            customView.textEmprego.setText(emprego == null ? " " : emprego.getNome());
+        }
+
+        // The icon comes from the Tipo matched to the stored tipo.
+        customView.imagem.setImageResource(Tipo.getPositionId(lista.get(position).getTipo()).getIcone());
+
+        return suporte;
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalletor.mega_ponto;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.zalletor.mega_ponto";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 96;
+  public static final String VERSION_NAME = "4.1.6";
+}
