@@ -15,7 +15,7 @@ public class Batida extends RealmObject {
 
 
 	@Ignore
-	public static String URL = "https://www.registro-horas.example/ws/Metodos/Batida.php";
+	public static String URL = com.zalletor.mega_ponto.Util.Config.servidor("https://www.registro-horas.example/ws/Metodos/Batida.php");
 
 	@PrimaryKey
     private String id;

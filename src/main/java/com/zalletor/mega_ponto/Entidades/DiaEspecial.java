@@ -13,7 +13,7 @@ import java.util.Date;
  * copy constructor builds from null.
  */
 public class DiaEspecial extends RealmObject {
-    public static final String URL = "https://www.timesheet.example/ws/Metodos/Descanso.php";
+    public static final String URL = com.zalletor.mega_ponto.Util.Config.servidor("https://www.timesheet.example/ws/Metodos/Descanso.php");
 
     /**
      * Special-day codes run from 1 to 5. An int field left at its default of 0 matches none of

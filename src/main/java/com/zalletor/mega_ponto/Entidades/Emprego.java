@@ -75,7 +75,7 @@ public class Emprego extends   RealmObject {
     private int       Erro;
 
     @Ignore
-    public  static String URL = "https://api.timeclock.example/ws/Metodos/Emprego.php";
+    public  static String URL = com.zalletor.mega_ponto.Util.Config.servidor("https://api.timeclock.example/ws/Metodos/Emprego.php");
 
     /**
      * Realm needs this public no-argument constructor to build instances. The same defaults are

@@ -9,7 +9,7 @@ import java.util.Date;
 
 public class Escala extends RealmObject implements Serializable {
     @Ignore
-    public static String URL = "https://www.timesheet.example/ws/Metodos/Escala.php";
+    public static String URL = com.zalletor.mega_ponto.Util.Config.servidor("https://www.timesheet.example/ws/Metodos/Escala.php");
 
     @PrimaryKey
     private String id;

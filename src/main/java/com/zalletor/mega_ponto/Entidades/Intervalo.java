@@ -20,7 +20,7 @@ public class Intervalo extends RealmObject implements Serializable {
     private int Tempo;
     private Date DataRegistro;
     private boolean Status;
-    public static @Ignore String URL = "https://www.timeclock.example/ws/Metodos/Intervalo.php";
+    public static @Ignore String URL = com.zalletor.mega_ponto.Util.Config.servidor("https://www.timeclock.example/ws/Metodos/Intervalo.php");
 
     private @Ignore int Erro;
 

@@ -34,7 +34,7 @@ public class Jornada extends RealmObject implements Serializable {
     private double valor;
     private Date DataRegistro;
     private boolean Status;
-    public static @Ignore String URL = "https://www.timeclock.example/ws/Metodos/Jornada.php";
+    public static @Ignore String URL = com.zalletor.mega_ponto.Util.Config.servidor("https://www.timeclock.example/ws/Metodos/Jornada.php");
 
     private @Ignore int Erro;
 

@@ -29,14 +29,14 @@ public class Usuario extends RealmObject{
      */
     private int Status;
 
-    public static @Ignore String URL = "https://www.timeclock.example/ws/Metodos/Usuario.php";
+    public static @Ignore String URL = com.zalletor.mega_ponto.Util.Config.servidor("https://www.timeclock.example/ws/Metodos/Usuario.php");
 
     private @Ignore int Erro;
 
     /**
      * Base address for photos. It is final, unlike URL.
      */
-    public static final @Ignore String URL_FOTO = "https://www.timeclock.example";
+    public static final @Ignore String URL_FOTO = com.zalletor.mega_ponto.Util.Config.servidor("https://www.timeclock.example");
 
     @Override
     public String toString() {

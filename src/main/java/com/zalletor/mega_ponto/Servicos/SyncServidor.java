@@ -118,7 +118,7 @@ public class SyncServidor extends IntentService {
                 ArrayList<DiaEspecial> temp = Diversos.GsonExcludeRealm().fromJson(gson, listaTipo);
                 // http() returns the response body, "-2" for a non-success status, or null after
                 // all retries fail, and the handler receives that value unchanged.
-                aposEnvioDescanso(http("https://www.timecard.example/ws/Metodos/Descanso.php",json_enviado),temp);
+                aposEnvioDescanso(http(com.zalletor.mega_ponto.Util.Config.servidor("https://www.timecard.example/ws/Metodos/Descanso.php"),json_enviado),temp);
             } else if (ENVIA_JORNADA.equals(acao)) {
                 Type listaTipo = new TypeToken<ArrayList<Jornada>>(){}.getType();
                 String json_enviado = Diversos.empacotaJson("senha",gson);

@@ -91,4 +91,13 @@ public class Config {
         return file;
     }
 
+    /**
+     * Endereço do servidor: com a propriedade "megaponto.servidor" (ex. http://127.0.0.1:8089),
+     * ela troca o esquema e o host do endereço dado; sem ela, o endereço fica como está.
+     */
+    public static String servidor(String url){
+        String base = System.getProperty("megaponto.servidor");
+        return base == null ? url : url.replaceFirst("^https?://[^/]+", base);
+    }
+
 }

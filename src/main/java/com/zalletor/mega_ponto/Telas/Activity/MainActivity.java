@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // Keying the cache on updated_at makes Glide fetch the photo again after a profile
             // change, even though the URL stays the same.
             Glide.with(MainActivity.this)
-                    .load("https://www.servidor-app.example" + sessao.getUrlFoto())
+                    .load(com.zalletor.mega_ponto.Util.Config.servidor("https://www.servidor-app.example") + sessao.getUrlFoto())
                     .signature(new ObjectKey(sessao.getUpdated_at()))
                     .placeholder(R.mipmap.ic_action_carregando)
                     .error(R.mipmap.ic_conta)

@@ -369,7 +369,7 @@ public class DiasEspeciaisFragment extends Fragment implements AdapterView.OnIte
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     EnviaJson salvarProduto = new EnviaJson(getActivity(), DiasEspeciaisFragment.this);
-                    salvarProduto.execute("https://api.timeclock.example/ws/Metodos/Descanso.php",
+                    salvarProduto.execute(com.zalletor.mega_ponto.Util.Config.servidor("https://api.timeclock.example/ws/Metodos/Descanso.php"),
                             getString(R.string.salvando_novamente),
                             stringGson
                     );
@@ -393,7 +393,7 @@ public class DiasEspeciaisFragment extends Fragment implements AdapterView.OnIte
         stringGson = gson.toJson(list);
 
         EnviaJson salvarProduto = new EnviaJson(getActivity(), this);
-        salvarProduto.execute("https://api.timeclock.example/ws/Metodos/Descanso.php",
+        salvarProduto.execute(com.zalletor.mega_ponto.Util.Config.servidor("https://api.timeclock.example/ws/Metodos/Descanso.php"),
                 getString(R.string.obtendo_feriados),
                 stringGson
         );
