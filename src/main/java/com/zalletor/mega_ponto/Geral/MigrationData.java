@@ -302,10 +302,10 @@ public class MigrationData implements RealmMigration {
             schema.get("Emprego").addField("HoraExtraFolga2", int.class).transform(new RealmObjectSchema.Function() {
                 @Override
                 public void apply(DynamicRealmObject obj) {
-                    // Overwrites both weekday overtime rates with 110 on every existing Emprego,
-                    // replacing any value the user had set.
-                    obj.set("HoraExtraNormal", 110);
-                    obj.set("HoraExtraNormal2", 110);
+                    // The new day-off overtime rates start at 110 on every existing Emprego, as
+                    // in getValoresPadrao.
+                    obj.set("HoraExtraFolga", 110);
+                    obj.set("HoraExtraFolga2", 110);
                 }
             });
         }

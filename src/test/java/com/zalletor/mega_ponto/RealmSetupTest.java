@@ -1,0 +1,256 @@
+package com.zalletor.mega_ponto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zalletor.mega_ponto.Entidades.Batida;
+import com.zalletor.mega_ponto.Entidades.DiaEspecial;
+import com.zalletor.mega_ponto.Entidades.Emprego;
+import com.zalletor.mega_ponto.Entidades.Jornada;
+import com.zalletor.mega_ponto.Util.Config;
+
+import org.joda.time.DateTime;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.FutureTask;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.annotations.Ignore;
+
+/** The app's Realm (MegaPonto): data kept across restarts, older files migrated, queries and writes as the code makes them. */
+@RunWith(RobolectricTestRunner.class)
+public class RealmSetupTest {
+    private final MegaPonto app = (MegaPonto) RuntimeEnvironment.getApplication();
+    private final DateTime dia = new DateTime(2024, 3, 15, 0, 0);
+
+    /** A new start of the app: Application.onCreate sets up Realm again and the file is read anew. */
+    private Realm reinicia() {
+        app.onCreate();
+        return Realm.getDefaultInstance();
+    }
+
+    @Test
+    public void empregoEJornadaSobrevivemAoReinicio() throws Exception {
+        // As LoginActivity/MainActivity store a new job, and Marcacao a day with a managed change after the upsert.
+        Emprego emprego = new Emprego().getValoresPadrao(app, "u1");
+        emprego.setHoraExtraNormal(60);
+        Jornada jornada = new Jornada();
+        jornada.setId(UUID.randomUUID().toString());
+        jornada.setIdEmprego(emprego.getId());
+        jornada.setDataJornada(dia.withTime(8, 0, 0, 0).toDate());
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(emprego);
+        realm.copyToRealmOrUpdate(jornada).setHoraTrabalhadas(480);
+        realm.commitTransaction();
+        realm.close();
+
+        realm = reinicia();
+        Emprego lido = realm.where(Emprego.class).equalTo("idUsuario", "u1").equalTo("Status", true).sort("Nome").findFirst();
+        assertEquals(emprego.getId(), lido.getId());
+        assertEquals(emprego.getNome(), lido.getNome());
+        assertEquals(60, lido.getHoraExtraNormal());
+        assertEquals(emprego.getInicio(), lido.getInicio());
+        Jornada lida = realm.where(Jornada.class).equalTo("idEmprego", emprego.getId()).findFirst();
+        assertEquals(jornada.getDataJornada(), lida.getDataJornada());
+        assertEquals(480, lida.getHoraTrabalhadas());
+        // RelatorioFragment and CalendarioFragment read on a worker thread with their own instance.
+        FutureTask<Integer> trabalho = new FutureTask<>(() -> {
+            Realm doTrabalho = Realm.getDefaultInstance();
+            int horas = doTrabalho.where(Jornada.class).equalTo("id", jornada.getId()).findFirst().getHoraTrabalhadas();
+            doTrabalho.close();
+            return horas;
+        });
+        new Thread(trabalho).start();
+        assertEquals(480, (int) trabalho.get());
+
+        // A managed object changed inside a transaction (MainActivity's night-hours fix) is saved too.
+        realm.beginTransaction();
+        lido.setInicioNoturna(1320);
+        realm.commitTransaction();
+        realm.close();
+        realm = reinicia();
+        assertEquals(1320, realm.where(Emprego.class).equalTo("id", emprego.getId()).findFirst().getInicioNoturna());
+        realm.close();
+    }
+
+    @Test
+    public void arquivoDaVersaoAnteriorMigraComOsDados() throws Exception {
+        // A file at schema version 27: Emprego without the fields steps 27 and 28 add, Jornada without Saldo.
+        List<String> novos = Arrays.asList("Habilita2Hora", "HoraExtraNormal2", "HoraExtraSabado2", "HoraExtraDomingo2",
+                "HoraExtraFeriado2", "HoraExtraFolga", "HoraExtraFolga2", "Saldo");
+        JsonObject esquema = new JsonObject();
+        for (Class<?> c : new Class<?>[]{Emprego.class, Jornada.class}) {
+            JsonObject campos = new JsonObject();
+            for (Field f : c.getDeclaredFields())
+                if (!Modifier.isStatic(f.getModifiers()) && !f.isAnnotationPresent(Ignore.class) && !novos.contains(f.getName()))
+                    campos.addProperty(f.getName(), f.getType().getSimpleName());
+            esquema.add(c.getSimpleName(), campos);
+        }
+        JsonObject emprego = new JsonObject();
+        emprego.addProperty("id", "e1");
+        emprego.addProperty("Nome", "Loja");
+        emprego.addProperty("HoraExtraNormal", 60);
+        emprego.addProperty("InicioNoturna", 1320);
+        emprego.addProperty("DataCriacao", dia.getMillis());
+        emprego.addProperty("Status", true);
+        JsonObject jornada = new JsonObject();
+        jornada.addProperty("id", "j1");
+        jornada.addProperty("idEmprego", "e1");
+        jornada.addProperty("DataJornada", dia.getMillis());
+        jornada.addProperty("Extra", 45);
+        jornada.addProperty("Status", true);
+        JsonObject dados = new JsonObject();
+        dados.add("Emprego", lista(emprego));
+        dados.add("Jornada", lista(jornada));
+        JsonObject raiz = new JsonObject();
+        raiz.addProperty("versao", 27);
+        raiz.add("esquema", esquema);
+        raiz.add("dados", dados);
+        Files.write(Config.getPathDatabase(app).toPath(), raiz.toString().getBytes(StandardCharsets.UTF_8));
+
+        Realm realm = reinicia();
+        Emprego e = realm.where(Emprego.class).equalTo("id", "e1").findFirst();
+        assertEquals("Loja", e.getNome());
+        assertEquals(60, e.getHoraExtraNormal());
+        assertEquals(1320, e.getInicioNoturna());
+        assertEquals(dia.toDate(), e.getdatacriacao());
+        assertEquals(50, e.getHoraExtraNormal2());
+        assertEquals(100, e.getHoraExtraFeriado2());
+        assertEquals(110, e.getHoraExtraFolga());
+        assertEquals(110, e.getHoraExtraFolga2());
+        Jornada j = realm.where(Jornada.class).equalTo("idEmprego", "e1").findFirst();
+        assertEquals(45, j.getExtra());
+        assertEquals(0, j.getSaldo());
+        realm.close();
+        assertTrue(new String(Files.readAllBytes(Config.getPathDatabase(app).toPath()), StandardCharsets.UTF_8)
+                .contains("\"versao\":" + MegaPonto.VERSAO_BANCO));
+    }
+
+    private static JsonArray lista(JsonObject linha) {
+        JsonArray a = new JsonArray();
+        a.add(linha);
+        return a;
+    }
+
+    private static DiaEspecial diaEspecial(String usuario, String emprego, DateTime inicio, DateTime fim, boolean status) {
+        DiaEspecial d = new DiaEspecial();
+        d.setId(UUID.randomUUID().toString());
+        d.setIdUsuario(usuario);
+        d.setIdEmprego(emprego);
+        d.setNome(usuario + emprego);
+        d.setDataInicio(inicio.toDate());
+        d.setDataFim(fim.toDate());
+        d.setStatus(status);
+        return d;
+    }
+
+    private static Jornada jornada(String emprego, DateTime data) {
+        Jornada j = new Jornada();
+        j.setId(UUID.randomUUID().toString());
+        j.setIdEmprego(emprego);
+        j.setDataJornada(data.toDate());
+        return j;
+    }
+
+    @Test
+    public void consultasComoAsTelasFazem() {
+        DateTime inicio = dia.withTime(0, 0, 0, 0), fim = dia.withTime(23, 59, 59, 999);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        DiaEspecial doEmprego = realm.copyToRealmOrUpdate(diaEspecial("u1", "e1", inicio.minusDays(2), inicio, true));
+        DiaEspecial deOutroUsuario = realm.copyToRealmOrUpdate(diaEspecial("u2", "-1", fim, fim.plusDays(3), true));
+        realm.copyToRealmOrUpdate(diaEspecial("u1", "e2", inicio, fim, true));
+        realm.copyToRealmOrUpdate(diaEspecial("u1", "e1", fim.plusMillis(1), fim.plusDays(1), true));
+        realm.copyToRealmOrUpdate(diaEspecial("u1", "-1", inicio, fim, false));
+        Jornada meiaNoite = realm.copyToRealmOrUpdate(jornada("e1", inicio));
+        Jornada ultimoMs = realm.copyToRealmOrUpdate(jornada("e1", fim));
+        realm.copyToRealmOrUpdate(jornada("e1", fim.plusMillis(1)));
+        realm.commitTransaction();
+
+        // Marcacao:274-277: (idUsuario AND idEmprego) OR idEmprego == "-1", then the day's overlap on those results.
+        RealmResults<DiaEspecial> rds = realm.where(DiaEspecial.class).equalTo("idUsuario", "u1")
+                .equalTo("idEmprego", "e1").or().equalTo("idEmprego", "-1").findAll().where()
+                .lessThanOrEqualTo("DataInicio", fim.toDate())
+                .greaterThanOrEqualTo("DataFim", inicio.toDate()).equalTo("Status", true).findAll();
+        assertEquals(Arrays.asList(doEmprego, deOutroUsuario), rds);
+
+        // between includes both bounds (Marcacao:270, RelatorioFragment:685).
+        RealmResults<Jornada> doDia = realm.where(Jornada.class).between("DataJornada", inicio.toDate(), fim.toDate())
+                .equalTo("idEmprego", "e1").equalTo("Status", true).findAll();
+        assertEquals(Arrays.asList(meiaNoite, ultimoMs), doDia);
+
+        // A null value matches only null (the adapters look up a job by an id that may be null).
+        assertNull(realm.where(Emprego.class).equalTo("Status", true).equalTo("id", (String) null).findFirst());
+        assertEquals(3, realm.where(Jornada.class).equalTo("Descricao", (String) null).findAll().size());
+        realm.close();
+    }
+
+    @Test
+    public void gravacoesComoAsTelasFazem() {
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<DiaEspecial> doUsuario = realm.where(DiaEspecial.class).equalTo("idUsuario", "u1").findAll();
+        DiaEspecial feriado = diaEspecial("u1", "-1", dia, dia, true);
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(feriado);
+        realm.commitTransaction();
+        // DiaEspecialActivity:570: a query on results kept from before sees the write since.
+        assertEquals(1, doUsuario.where().equalTo("Nome", feriado.getNome()).equalTo("DataInicio", dia.toDate()).findAll().size());
+
+        // An upsert of an unmanaged copy updates the stored row with the same id.
+        DiaEspecial copia = new DiaEspecial(feriado);
+        copia.setNome("Natal");
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(copia);
+        realm.commitTransaction();
+        assertEquals(1, doUsuario.size());
+        assertEquals("Natal", doUsuario.get(0).getNome());
+
+        // EscalaActivity:1295-1308: deleting the rows of the results being iterated, with their punches.
+        Jornada j1 = jornada("e1", dia), j2 = jornada("e1", dia.plusDays(1));
+        Batida b1 = new Batida(), b2 = new Batida();
+        b1.setId("b1");
+        b1.setIdJornada(j1.getId());
+        b1.setSequencia(2);
+        b2.setId("b2");
+        b2.setIdJornada(j1.getId());
+        b2.setSequencia(1);
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(j1);
+        realm.copyToRealmOrUpdate(j2);
+        realm.copyToRealmOrUpdate(b1);
+        realm.copyToRealmOrUpdate(b2);
+        realm.commitTransaction();
+        assertEquals("b2", realm.where(Batida.class).equalTo("idJornada", j1.getId()).sort("Sequencia", Sort.ASCENDING)
+                .equalTo("Status", true).findAll().get(0).getId());
+        RealmResults<Jornada> jornadas = realm.where(Jornada.class).equalTo("idEmprego", "e1")
+                .greaterThanOrEqualTo("DataJornada", dia.toDate()).findAll();
+        realm.beginTransaction();
+        int vistas = 0;
+        for (Jornada j : jornadas) {
+            realm.where(Batida.class).equalTo("idJornada", j.getId()).findAll().deleteAllFromRealm();
+            j.deleteFromRealm();
+            vistas++;
+        }
+        realm.commitTransaction();
+        assertEquals(2, vistas);
+        assertTrue(jornadas.isEmpty());
+        assertNull(realm.where(Batida.class).findFirst());
+        realm.close();
+    }
+}
