@@ -3,18 +3,32 @@ package com.zalletor.mega_ponto;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zalletor.mega_ponto.Telas.Activity.LoginActivity;
 import com.zalletor.mega_ponto.Telas.Activity.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** The tests' way through the app: screens started as the system starts them. */
 public final class Fluxo {
 
     private Fluxo() {
+    }
+
+    /** The MAIN/LAUNCHER intent of the manifest, as the launcher sends it. */
+    public static Intent launcher() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        String nome = context.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name;
+        return intent.setClassName(context, nome).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     /** Starts the activity of the intent and then each one it opens, as the system would; returns the last one. */
@@ -41,11 +55,38 @@ public final class Fluxo {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A new user enters without an account (login_sem_cadastro), as from the login screen; returns the main screen. */
-    public static MainActivity semCadastro() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.login_sem_cadastro).performClick();
+    /** Clicks the shown view whose text is the given one. */
+    public static void clica(Activity tela, String texto) {
+        View view = procura(tela.getWindow().getDecorView(), texto);
+        if (view == null) throw new AssertionError("Sem \"" + texto + "\" na tela " + tela.getClass().getSimpleName());
+        view.performClick();
         idle();
-        return (MainActivity) segue(login);
+    }
+
+    private static View procura(View view, String texto) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && texto.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View achada = procura(((ViewGroup) view).getChildAt(i), texto);
+                if (achada != null) return achada;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A new user starts the app from the launcher, accepts the terms and enters without an account
+     * (login_sem_cadastro); returns the main screen.
+     */
+    public static MainActivity semCadastro() throws Exception {
+        Activity tela = abre(launcher());
+        if (!(tela instanceof LoginActivity)) {
+            clica(tela, "Concluir");
+            tela = segue(tela);
+        }
+        tela.findViewById(R.id.login_sem_cadastro).performClick();
+        idle();
+        return (MainActivity) segue(tela);
     }
 }

@@ -1,9 +1,6 @@
 package com.zalletor.mega_ponto;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -13,12 +10,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 /**
  * Starts the app the way the launcher does, under Robolectric (this app's host here), with the server stand-in
@@ -32,12 +27,7 @@ public class Inicio {
     @Test
     public void inicia() throws Exception {
         ws.Servidor.inicia();
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(context.getPackageName());
-        List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(intent, 0);
-        intent.setClassName(context, launchers.get(0).activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Activity tela = Fluxo.abre(intent);
+        Activity tela = Fluxo.abre(Fluxo.launcher());
         System.out.println("Tela: " + tela.getClass().getSimpleName());
         imprimeTextos(tela.getWindow().getDecorView());
         salvaImagem(tela.getWindow().getDecorView(), new File("target/inicio.png"));

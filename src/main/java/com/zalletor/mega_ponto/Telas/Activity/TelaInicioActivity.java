@@ -32,6 +32,9 @@ public class TelaInicioActivity extends MaterialIntroActivity {
         Preferencias preferencias = new Preferencias(this);
         preferencias.set(Preferencias.DATA_ACEITE_TERMOS, new Date().getTime());
         preferencias.set(Preferencias.TELA_INICIO, true);
+        // A new install (or one erased in Geral) holds no data of older versions for the
+        // MainActivity's one-time repair of version 77, which would end the new session.
+        preferencias.set("correcaoBugVersao77", "corrigido");
         abreMain();
     }
 
