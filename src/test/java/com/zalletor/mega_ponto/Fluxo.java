@@ -8,13 +8,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalletor.mega_ponto.Telas.Activity.LoginActivity;
 import com.zalletor.mega_ponto.Telas.Activity.MainActivity;
+import com.zalletor.mega_ponto.Telas.Activity.UsuarioActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
 
 /** The tests' way through the app: screens started as the system starts them. */
 public final class Fluxo {
@@ -61,6 +65,40 @@ public final class Fluxo {
         if (view == null) throw new AssertionError("Sem \"" + texto + "\" na tela " + tela.getClass().getSimpleName());
         view.performClick();
         idle();
+    }
+
+    /** The shown view whose text is the given one (a message, a snackbar...), or null. */
+    public static View acha(Activity tela, String texto) {
+        return procura(tela.getWindow().getDecorView(), texto);
+    }
+
+    /** Runs the main looper until the condition holds (a server reply, an image...), for up to 20 s. */
+    public static void espera(BooleanSupplier condicao) throws InterruptedException {
+        for (int i = 0; i < 400 && !condicao.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Creates an account on the server stand-in through the sign-up screen (no photo), as a test's setup. */
+    public static void conta(String nome, String email, String senha) throws Exception {
+        Activity tela = Robolectric.buildActivity(UsuarioActivity.class).setup().get();
+        int[] campos = {R.id.cadastro_usuario_nome, R.id.cadastro_usuario_sobrenome, R.id.cadastro_usuario_email,
+                R.id.cadastro_usuario_senha, R.id.cadastro_usuario_senha2};
+        String[] valores = {nome, "Silva", email, senha, senha};
+        for (int i = 0; i < campos.length; i++) ((EditText) tela.findViewById(campos[i])).setText(valores[i]);
+        tela.findViewById(R.id.cadastro_usuario_cadastrar).performClick();
+        espera(tela::isFinishing);
+        shadowOf(tela).getNextStartedActivity(); // the login screen it opens is not followed
+    }
+
+    /** Logs in on the login screen with the e-mail and password; returns the screen that follows. */
+    public static Activity entra(Activity login, String email, String senha) throws Exception {
+        ((EditText) login.findViewById(R.id.login_edit_email)).setText(email);
+        ((EditText) login.findViewById(R.id.login_edit_senha)).setText(senha);
+        login.findViewById(R.id.login_button_entrar).performClick();
+        espera(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return segue(login);
     }
 
     private static View procura(View view, String texto) {

@@ -167,10 +167,9 @@ public class MigracaoSqlRealm {
                     jornada.setIdEmprego(emprego.getId());
 
                     DateTime data = formatter.parseDateTime((cursor.getString(cursor.getColumnIndex("data"))).concat(" 12:00:00"));
-                    // Builds the preference prefix from the default-locale short day name with its
-                    // first letter upper-cased, so "seg" becomes "Seg". Keys match only when the
-                    // names are Portuguese; otherwise the 08:00 default is used.
-                    String diadasemana = data.dayOfWeek().getAsShortText().substring(0,1).toUpperCase().concat(data.dayOfWeek().getAsShortText().substring(1));
+                    // The preference prefix of that weekday, as the keys were written ("Seg" for
+                    // "Seg_entrada"): Joda counts 1 (Monday) to 7 (Sunday), dias starts on Sunday.
+                    String diadasemana = dias[data.getDayOfWeek() % 7];
                     String aux = emprego1.getString(diadasemana+"_entrada", "08:00");
                     String horas[] = aux.split(":");
                     // The jornada is stamped with that weekday's configured entry time, not with

@@ -445,20 +445,23 @@ public class LoginActivity extends AppCompatActivity {
             }
 
             realm.beginTransaction();
-            realm.copyToRealmOrUpdate(aEmprego);
+            // Only a new job is stored with the 5x2 schedule, as in PosEnvioLogar
+            if(resultEmprego == null || resultEmprego.size() == 0) {
+                realm.copyToRealmOrUpdate(aEmprego);
 
-            ModeloEscala modeloEscala = new ModeloEscala(LoginActivity.this);
-            modeloEscala.setIdEmprego(aEmprego.getId());
+                ModeloEscala modeloEscala = new ModeloEscala(LoginActivity.this);
+                modeloEscala.setIdEmprego(aEmprego.getId());
 
-            ArrayList<Escala> escalas = modeloEscala.get5x2();
-            ArrayList<Intervalo> intervalos = modeloEscala.getIntervalos();
-            for (int i = 0; i < escalas.size(); i++) {
-                escalas.get(i).setSequencia(i + 1);
-                realm.copyToRealmOrUpdate(escalas.get(i));
-            }
+                ArrayList<Escala> escalas = modeloEscala.get5x2();
+                ArrayList<Intervalo> intervalos = modeloEscala.getIntervalos();
+                for (int i = 0; i < escalas.size(); i++) {
+                    escalas.get(i).setSequencia(i + 1);
+                    realm.copyToRealmOrUpdate(escalas.get(i));
+                }
 
-            for (Intervalo intervalo : intervalos) {
-                realm.copyToRealmOrUpdate(intervalo);
+                for (Intervalo intervalo : intervalos) {
+                    realm.copyToRealmOrUpdate(intervalo);
+                }
             }
 
             realm.commitTransaction();

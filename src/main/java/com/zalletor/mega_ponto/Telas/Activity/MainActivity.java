@@ -53,6 +53,7 @@ import com.zalletor.mega_ponto.Telas.Fragment.SobreFragment;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -284,9 +285,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         if (sessao.getUrlFoto()!= null && !sessao.getUrlFoto().equals("")) {
             // Keying the cache on updated_at makes Glide fetch the photo again after a profile
-            // change, even though the URL stays the same.
+            // change, even though the URL stays the same. A photo saved in the profile is a local
+            // file; the sign-up one is the server's path.
+            File fotoLocal = new File(sessao.getUrlFoto());
             Glide.with(MainActivity.this)
-                    .load(com.zalletor.mega_ponto.Util.Config.servidor("https://www.servidor-app.example") + sessao.getUrlFoto())
+                    .load(fotoLocal.exists() ? fotoLocal : com.zalletor.mega_ponto.Util.Config.servidor("https://www.servidor-app.example") + sessao.getUrlFoto())
                     .signature(new ObjectKey(sessao.getUpdated_at()))
                     .placeholder(R.mipmap.ic_action_carregando)
                     .error(R.mipmap.ic_conta)
@@ -433,12 +436,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onTabSelected(TabLayout.Tab tab) {
                 if(menu.size()>0) {
                     int tabSelecionada = tab.getPosition();
-                    // A tab switch adds an entry with the same screen and date but the new tab, so
-                    // Back returns to the previous tab. Duplicates of the top entry, as judged by
-                    // MenuNav.equals, are skipped.
+                    // A tab switch adds an entry with the same screen, date and argumento but the
+                    // new tab, so Back returns to the previous tab. Duplicates of the top entry, as
+                    // judged by MenuNav.equals, are skipped.
                     Date dataBackup = menu.get(menu.size() - 1).getData();
                     int pagina = menu.get(menu.size() - 1).getDrawer();
-                    MenuNav menuNav = new MenuNav(pagina, tabSelecionada,dataBackup);
+                    MenuNav menuNav = new MenuNav(pagina, tabSelecionada,dataBackup, menu.get(menu.size() - 1).getArgumento());
                     if (!menuNav.equals(menu.get(menu.size() - 1))) {
                         Log.d("MainActivity", "MenuNav (addonTab)= " + menuNav);
                         menu.add(menuNav);

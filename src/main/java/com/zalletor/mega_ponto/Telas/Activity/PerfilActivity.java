@@ -181,7 +181,7 @@ public class PerfilActivity extends AppCompatActivity {
         sessao.setUpdated_at(usuario.getDataRegistro().getTime());
         sessao.createSession();
 
-        Toast.makeText(this, R.string.registro_salvo, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.perfil_salvo, Toast.LENGTH_SHORT).show();
         setResult(RESULT_OK);
         finish();
     }

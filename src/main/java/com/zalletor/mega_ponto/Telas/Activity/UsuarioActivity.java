@@ -228,7 +228,7 @@ public class UsuarioActivity extends AppCompatActivity {
                     File tempFile = new File(this.getCacheDir(),"temp.jpg");
                     File fileTurbinada = new File(resultCrop.getUri().getPath());
                     Arquivo.copyFile(fileTurbinada,tempFile);
-                    uriFoto = FileProvider.getUriForFile(this,"com.zalletor.mega_ponto.fileprovider",tempFile);
+                    uriFoto = Uri.fromFile(tempFile);
                     Glide.with(this).load(uriFoto).placeholder(R.mipmap.ic_action_carregando).error(R.mipmap.ic_conta).signature(new ObjectKey(new Date())).into(imgFoto);
                 }
                 break;
