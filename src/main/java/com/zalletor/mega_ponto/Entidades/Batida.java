@@ -9,7 +9,7 @@ import io.realm.annotations.PrimaryKey;
 import java.io.File;
 import java.util.Date;
 
-public class Batida extends RealmObject {
+public class Batida extends RealmObject implements java.io.Serializable {
 
 	public static final int ENTRADA = 0, SAIDA = 1, INTERVALO = 2, ATESTADO = 3, DESCANSO = 4, OBSERVACOES = 5, RETORNO = 6, TEMPO_INTERVALO = 7;
 

@@ -10,7 +10,7 @@ public class INSS {
     private FaixaINSS faixa;
     private double efetiva;
     private static final double ALIQUOTA_FGTS = 0.08;
-    private static final double TETO = 751.96;
+    private static final double TETO = 828.39; // soma das quatro faixas
 
     public INSS(double salario) {
         // Zero or negative pay leaves inss, fgts and efetiva at 0 and empty() returning true.
@@ -57,7 +57,7 @@ public class INSS {
                 this.inss = TETO;
             }
 
-            this.efetiva = this.inss / (salario - this.inss);
+            this.efetiva = this.inss / salario;
 
             // FGTS: 8% do salário bruto.
             this.fgts = salario * ALIQUOTA_FGTS;

@@ -154,12 +154,11 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
         total = new Total();
         // The default window runs from diaRelatorio of the current month to the day before it in
         // the next month, both at midnight. With diaRelatorio 21, it is the 21st of this month to
-        // the 20th of the next, even when today is before the 21st. Joda's withDayOfMonth throws
-        // when that day does not exist in the month.
+        // the 20th of the next, even when today is before the 21st.
         dataInicio = new DateTime().withTime(0, 0, 0, 0);
         dataFim = new DateTime().withTime(0, 0, 0, 0);
-        dataInicio = dataInicio.withDayOfMonth(emprego.getDiaRelatorio());
-        dataFim = dataFim.plusMonths(1).withDayOfMonth(emprego.getDiaRelatorio()).minusDays(1);
+        dataInicio = noDiaRelatorio(dataInicio);
+        dataFim = noDiaRelatorio(dataFim.plusMonths(1)).minusDays(1);
 
         sessao = new Sessao(getActivity());
     }
@@ -243,8 +242,8 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                     // from it. Starting on the 21st of one month gives the 21st of the previous
                     // month and an end on the 20th of the current one. A custom start day is
                     // replaced by diaRelatorio.
-                    dataInicio = dataInicio.minusMonths(1).withDayOfMonth(emprego.getDiaRelatorio());
-                    dataFim = dataInicio.plusMonths(1).withDayOfMonth(emprego.getDiaRelatorio()).minusDays(1);
+                    dataInicio = noDiaRelatorio(dataInicio.minusMonths(1));
+                    dataFim = noDiaRelatorio(dataInicio.plusMonths(1)).minusDays(1);
                     buttonMesAno.setText(dataInicio.toString("MMMM yyyy"));
                     AtualizaListVew();
                     break;
@@ -267,8 +266,8 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                 case 1:
                 case 4:
                     // Same as the previous arrow, one month forward.
-                    dataInicio = dataInicio.plusMonths(1).withDayOfMonth(emprego.getDiaRelatorio());
-                    dataFim = dataInicio.plusMonths(1).withDayOfMonth(emprego.getDiaRelatorio()).minusDays(1);
+                    dataInicio = noDiaRelatorio(dataInicio.plusMonths(1));
+                    dataFim = noDiaRelatorio(dataInicio.plusMonths(1)).minusDays(1);
                     buttonMesAno.setText(dataInicio.toString("MMMM yyyy"));
                     AtualizaListVew();
                     break;
@@ -288,6 +287,14 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
         AtualizaListVew();
 
         return view;
+    }
+
+    /**
+     * The day diaRelatorio of the month of data, or the month's last day when the month is shorter
+     * (30 in February gives the 28th).
+     */
+    private DateTime noDiaRelatorio(DateTime data) {
+        return data.withDayOfMonth(Math.min(emprego.getDiaRelatorio(), data.dayOfMonth().getMaximumValue()));
     }
 
     /**
@@ -362,30 +369,30 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                         // Current month from diaRelatorio to the day before it in the next month.
                         // With diaRelatorio 21, this is the 21st to the 20th of the following
                         // month. The start keeps the current time of day.
-                        dataInicio = new DateTime().withDayOfMonth(emprego.getDiaRelatorio());
+                        dataInicio = noDiaRelatorio(new DateTime());
                         dataFim = dataInicio.plusMonths(1).minusDays(1);
                         buttonMesAno.setText(dataInicio.toString("MMMM yyyy"));
                         break;
                     case 1:
-                        dataInicio = new DateTime().minusMonths(1).withDayOfMonth(emprego.getDiaRelatorio());
+                        dataInicio = noDiaRelatorio(new DateTime().minusMonths(1));
                         dataFim = dataInicio.plusMonths(1).minusDays(1);
                         buttonMesAno.setText(dataInicio.toString("MMMM yyyy"));
                         break;
                     case 2:
-                        // Joda weeks start on Monday, so the Sunday of the previous week is the
-                        // day before this week's Monday. On Wednesday the 10th, this gives Sunday
-                        // the 7th through Saturday the 13th. Both ends keep the current time of
-                        // day rather than midnight.
-                        dataInicio = new DateTime().minusWeeks(1).withDayOfWeek(DateTimeConstants.SUNDAY);
-                        dataFim = new DateTime().withDayOfWeek(DateTimeConstants.SATURDAY);
+                        // Joda weeks run Monday to Sunday, so the Sunday-to-Saturday week of a
+                        // day is the Joda week of the next day, one day earlier. On Wednesday the
+                        // 10th, and on Sunday the 7th, this gives Sunday the 7th through Saturday
+                        // the 13th. Both ends keep the current time of day rather than midnight.
+                        dataInicio = new DateTime().plusDays(1).minusWeeks(1).withDayOfWeek(DateTimeConstants.SUNDAY);
+                        dataFim = new DateTime().plusDays(1).withDayOfWeek(DateTimeConstants.SATURDAY);
                         buttonMesAno.setText(getFormatDatas());
                         break;
                     case 3:
                         // Same shape one week earlier than case 2. Where case 2 gives Sunday the
                         // 7th to Saturday the 13th, this gives the previous Sunday to Saturday the
                         // 6th.
-                        dataInicio = new DateTime().minusWeeks(2).withDayOfWeek(DateTimeConstants.SUNDAY);
-                        dataFim = new DateTime().minusWeeks(1).withDayOfWeek(DateTimeConstants.SATURDAY);
+                        dataInicio = new DateTime().plusDays(1).minusWeeks(2).withDayOfWeek(DateTimeConstants.SUNDAY);
+                        dataFim = new DateTime().plusDays(1).minusWeeks(1).withDayOfWeek(DateTimeConstants.SATURDAY);
                         buttonMesAno.setText(getFormatDatas());
                         break;
                     // Cases 4 and 5 only open another dialog. The reload below runs at once with
@@ -479,7 +486,7 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
         rackMonthPicker.setSelectedYear(ano);
         rackMonthPicker.setLocale(Locale.getDefault());
         rackMonthPicker.setPositiveButton((m, startDate, endDate, year, min) -> {
-            dataInicio = dataInicio.withYear(year).withMonthOfYear(m).withDayOfMonth(emprego.getDiaRelatorio());
+            dataInicio = noDiaRelatorio(dataInicio.withYear(year).withMonthOfYear(m));
             dataFim = dataInicio.plusMonths(1).minusDays(1);
             buttonMesAno.setText(dataInicio.toString("MMMM yyyy"));
             // Keeps monthly stepping, the same as the "choose a month" option.
@@ -535,8 +542,8 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                         case 0:
                         case 1:
                         case 4:
-                            dataInicio = dataInicio.withDayOfMonth(emprego.getDiaRelatorio());
-                            dataFim = dataInicio.plusMonths(1).withDayOfMonth(emprego.getDiaRelatorio()).minusDays(1);
+                            dataInicio = noDiaRelatorio(dataInicio);
+                            dataFim = noDiaRelatorio(dataInicio.plusMonths(1)).minusDays(1);
                             AtualizaListVew();
                             break;
                         default:
@@ -835,7 +842,7 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         if (permission.equalsIgnoreCase(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                                ExportarPDF(true);
+                                ExportarExcel(true);
                             }
                         }
                     }
@@ -847,16 +854,13 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
 
     /**
      * Builds a PDF of the rows currently in the adapter plus a payroll summary, then opens or
-     * shares it, all on the main thread. It proceeds when either storage permission is granted.
-     * Otherwise it requests both and hides the progress bar.
+     * shares it, all on the main thread.
      */
     private void ExportarPDF(boolean compartilhar) {
         Log.d("RelatorioFragment", "Exportar: exportando ...");
-        if (ContextCompat.checkSelfPermission(getActivity(),
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
-                ContextCompat.checkSelfPermission(getActivity(),
-                        Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-        ) {
+        // The file goes to the app's own folder (Config.getPathRelatorio), which needs no storage
+        // permission.
+        {
             Bitmap bitmap = BitmapFactory.decodeResource(getActivity().getResources(), R.drawable.mega_ponto_pq);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -917,16 +921,18 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                 pdf.corpo2("Horas extras noturnas", DatasHoras.formataIntHora(total.horasExtrasNoturnas), Diversos.formatNumber(total.vlHorasExtrasNoturnas));
                 pdf.corpo2("Sal\u00e1rio bruto", "", Diversos.formatNumber(total.salarioBruto));
                 if (emprego.getAdicionalInsalubridade() > 0)
-                    pdf.corpo2("Insalubridade", Diversos.formatPercent((emprego.getAdicionalInsalubridade() / 100.0)), Diversos.formatNumber((total.total * (double) emprego.getAdicionalInsalubridade()) / 60.0));
+                    pdf.corpo2("Insalubridade", Diversos.formatPercent((emprego.getAdicionalInsalubridade() / 100.0)), Diversos.formatNumber((total.total * (double) emprego.getAdicionalInsalubridade()) / 100.0));
                 if (emprego.getAdicionalPericulosidade() > 0)
-                    pdf.corpo2("Periculosidade", Diversos.formatPercent(emprego.getAdicionalPericulosidade() / 100.0), Diversos.formatNumber((total.total * (double) emprego.getAdicionalPericulosidade()) / 60.0));
-                // INSS is computed on the gross, and IR receives the gross together with that INSS
-                // amount. Net is gross minus both: gross 3000, INSS 250 and IR 40 give 2710.
-                INSS inss = new INSS(total.salarioBruto);
+                    pdf.corpo2("Periculosidade", Diversos.formatPercent(emprego.getAdicionalPericulosidade() / 100.0), Diversos.formatNumber((total.total * (double) emprego.getAdicionalPericulosidade()) / 100.0));
+                // As in the footer dialog, INSS and IR are computed on the gross plus both extras,
+                // and IR receives that INSS amount. Net is that base minus both: 3000, INSS 250 and
+                // IR 40 give 2710.
+                double bruto = total.salarioBruto + total.total * (emprego.getAdicionalInsalubridade() + emprego.getAdicionalPericulosidade()) / 100.0;
+                INSS inss = new INSS(bruto);
                 pdf.corpo2("INSS", Diversos.formatPercent(inss.getEfetiva()), Diversos.formatNumber(inss.getInss()));
-                IR ir = new IR(total.salarioBruto, inss.getInss(), 0);
+                IR ir = new IR(bruto, inss.getInss(), 0);
                 pdf.corpo2("Imposto Renda", Diversos.formatPercent(ir.getEfetiva()), Diversos.formatNumber(ir.getImposto()));
-                pdf.corpo2("Sal\u00e1rio l\u00edquido", "", Diversos.formatNumber(total.salarioBruto - inss.getInss() - ir.getImposto()));
+                pdf.corpo2("Sal\u00e1rio l\u00edquido", "", Diversos.formatNumber(bruto - inss.getInss() - ir.getImposto()));
                 pdf.corpo2("FGTS", Diversos.formatPercent(inss.getAliquotaFgts()), Diversos.formatNumber(inss.getFGTS()));
                 pdf.rodape2("", "");
                 pdf.fecha();
@@ -949,28 +955,17 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                 progressBar.setVisibility(View.INVISIBLE);
                 Snackbar.make(getView(), R.string.erro_gerar_relatorio, Snackbar.LENGTH_LONG).show();
             }
-        } else {
-            Log.e("BackupActivity", "Sem permiss\u00e3o para ler card");
-
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE}, PDF);
-            progressBar.setVisibility(View.GONE);
-
         }
     }
 
     /**
      * Same flow as ExportarPDF but for an .xls file, with the per-day values added to each row.
-     * Permission is requested with the EXCEL code.
      */
     private void ExportarExcel(boolean compartilhar) {
         Log.d("RelatorioFragment", "Exportar: exportando ...");
-        if (ContextCompat.checkSelfPermission(getActivity(),
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
-                ContextCompat.checkSelfPermission(getActivity(),
-                        Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-        ) {
+        // The file goes to the app's own folder (Config.getPathRelatorio), which needs no storage
+        // permission.
+        {
             Bitmap bitmap = BitmapFactory.decodeResource(getActivity().getResources(), R.drawable.mega_ponto_pq);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -1042,13 +1037,6 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                 Log.e("RelatorioFragment", "Erro ao gerar relat\u00f3rio: " + excel.getErro());
                 Snackbar.make(textVazio, getString(R.string.erro_gerar_relatorio), Snackbar.LENGTH_LONG).show();
             }
-        } else {
-            Log.e("BackupActivity", "Sem permiss\u00e3o para ler card");
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE}, EXCEL);
-            progressBar.setVisibility(View.GONE);
-
         }
     }
 
