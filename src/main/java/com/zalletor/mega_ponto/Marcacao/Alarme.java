@@ -40,11 +40,11 @@ public class Alarme {
                 Log.e("Alarme", "Erro alarme: emprego == null ou  emprego.getId() == null");
                 return;
             }
-            // From API 23 the PendingIntent is created immutable. Below that, a matching existing
-            // one has its extras replaced.
+            // A matching existing PendingIntent (same request code) has its extras replaced; from
+            // API 23 it is also immutable.
             int contentIntent;
             if (Build.VERSION.SDK_INT >= 23) {
-                contentIntent = PendingIntent.FLAG_IMMUTABLE;
+                contentIntent = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
             }else{
                 contentIntent = PendingIntent.FLAG_UPDATE_CURRENT;
             }
@@ -149,7 +149,7 @@ public class Alarme {
         try {
             int idAlerta = Integer.parseInt("3"+idCod+ String.valueOf(Math.abs(emp.getId().hashCode())).substring(1,3));
             it.putExtra("TIPO", NotificationService.ALARME_NOTIFICACAO_ALERTA);
-            PendingIntent ap = PendingIntent.getBroadcast(c,idAlerta,it,contentIntent);
+            PendingIntent ap = PendingIntent.getBroadcast(c,idAlerta,new Intent(it),contentIntent);
             alarmManager.cancel(ap);
 
             Log.i("Alarme", "Alerta ("+idAlerta+") cancelado !");

@@ -52,9 +52,9 @@ public class NotificacaoAlarme {
             iMarcar.putExtra("idBatida", id);
         iMarcar.putExtra("idEmprego", idEmprego);
 
-        // API 31 and later require an explicit mutability flag. On earlier versions,
-        // FLAG_UPDATE_CURRENT makes a matching PendingIntent take the new extras.
-        int flag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+        // API 31 and later require an explicit mutability flag. FLAG_UPDATE_CURRENT makes a
+        // matching PendingIntent take the new extras.
+        int flag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         //códigos de requisição derivados do id da batida
         String randBatida = String.valueOf(Math.abs(id.hashCode())).substring(1, 3);
         PendingIntent pIntentAplicativo = PendingIntent.getActivity(context, Integer.parseInt("1010" + randBatida), iAplicativo, flag);

@@ -36,7 +36,7 @@ public class NotificacaoAlerta {
             iMarcar.putExtra("idBatida", id);
         iMarcar.putExtra("idEmprego", idEmprego);
 
-        int flag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+        int flag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         //códigos de requisição derivados do id da batida
         String randBatida = String.valueOf(Math.abs(id.hashCode())).substring(1, 3);
         PendingIntent pIntentAplicativo = PendingIntent.getActivity(context, Integer.parseInt("2010" + randBatida), iAplicativo, flag);

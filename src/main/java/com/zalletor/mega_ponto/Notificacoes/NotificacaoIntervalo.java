@@ -16,7 +16,7 @@ import com.zalletor.mega_ponto.Telas.Activity.MainActivity;
  * Exibe e oculta a notificação informativa do intervalo.
  */
 public class NotificacaoIntervalo {
-    private static final String NOTIFICATION_TAG = "NotificacaoAlerta";
+    private static final String NOTIFICATION_TAG = "NotificacaoIntervalo";
 
     /**
      * Builds the interval notice, posts it at once and returns it to the caller.

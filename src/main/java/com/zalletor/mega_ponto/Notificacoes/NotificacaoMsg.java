@@ -24,7 +24,7 @@ public class NotificacaoMsg {
         final Resources res = context.getResources();
 
         int flag = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
-        final Notification notification = new NotificationCompat.Builder(context)
+        final Notification notification = new NotificationCompat.Builder(context, CanaisNotificacao.CANAL_ID_INFORMATIVO)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setSmallIcon(R.drawable.ic_stat_launch)
                 .setContentTitle(titulo)

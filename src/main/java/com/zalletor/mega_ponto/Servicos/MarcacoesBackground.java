@@ -105,6 +105,8 @@ public class MarcacoesBackground extends BroadcastReceiver {
                                 Toast.makeText(context, context.getString(R.string.hora_nao_pode_depois_anterior), Toast.LENGTH_SHORT).show();
                         } catch (Erro.Futura erroFutura) {
                                 Toast.makeText(context, context.getString(R.string.erro_futura), Toast.LENGTH_SHORT).show();
+                        } catch (Erro.ErroBatida erroBatida) {
+                                Toast.makeText(context, erroBatida.getMessage(), Toast.LENGTH_LONG).show();
                         }
                 }
                 realm.close();

@@ -14,6 +14,7 @@ import com.zalletor.mega_ponto.Marcacao.Marcacao;
 import com.zalletor.mega_ponto.Notificacoes.CanaisNotificacao;
 import com.zalletor.mega_ponto.Notificacoes.NotificacaoAlarme;
 import com.zalletor.mega_ponto.Notificacoes.NotificacaoAlerta;
+import com.zalletor.mega_ponto.Notificacoes.NotificacaoProximo;
 import com.zalletor.mega_ponto.R;
 import com.zalletor.mega_ponto.Telas.Activity.AlertaActivity;
 
@@ -47,11 +48,10 @@ public class NotificationService extends IntentService {
 
         @Override
         public int onStartCommand(Intent intent, int flags, int startId) {
-                super.onStartCommand(intent, flags, startId);
-
-                // The application context is stored here, and onHandleIntent uses it through
-                // startForegroundServiceT.
+                // The application context is stored here, before super hands the intent to the
+                // worker thread, and onHandleIntent uses it through startForegroundServiceT.
                 context = getApplicationContext();
+                super.onStartCommand(intent, flags, startId);
 
                 // The service is not restarted after being killed, so a lost alarm is not
                 // redelivered.
@@ -81,8 +81,13 @@ public class NotificationService extends IntentService {
                 // below, so nothing is shown.
                 int tipo = intent.getIntExtra("TIPO", ALARME_GERAL);
                 String idEmprego = intent.getStringExtra("idEmprego");
+                // Started with startForegroundService: startForeground on every path; the notice
+                // shown below replaces this one (same id).
+                startForeground(tipo, new NotificacaoProximo(context).getNotification());
 
                 Marcacao marcacao = new Marcacao(context, idEmprego);
+                // A deleted job (no active Emprego) has nothing to notify.
+                if (marcacao.getEmprego().getId() == null) return;
                 marcacao.setHora(new DateTime(), false);
                 marcacao.inicializa();
 

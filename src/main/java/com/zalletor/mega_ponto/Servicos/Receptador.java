@@ -33,7 +33,7 @@ public class Receptador extends BroadcastReceiver {
                         return;
                 }
                 Intent intent1 = new Intent(context, NotificationService.class);
-                intent.putExtra("idIntent", intent.getStringExtra("idIntent"));
+                intent1.putExtra("idIntent", intent.getIntExtra("idIntent", 0));
                 intent1.putExtra("TIPO", intent.getIntExtra("TIPO", NotificationService.ALARME_GERAL));
                 intent1.putExtra("idBatida", intent.getStringExtra("idBatida"));
                 // idJornada is copied only when present.

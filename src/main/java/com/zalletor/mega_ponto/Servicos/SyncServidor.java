@@ -111,6 +111,7 @@ public class SyncServidor extends IntentService {
                 String json_enviado = Diversos.empacotaJson("senha",gson);
                 Log.e("SyncServidor", "Enviado empregos : " + json_enviado);
                 ArrayList<Emprego> temp = Diversos.GsonExcludeRealm().fromJson(gson, listaTipo);
+                http(Emprego.URL,json_enviado);
             } else if (ENVIA_DESCANSO.equals(acao)) {
                 Type listaTipo = new TypeToken<ArrayList<DiaEspecial>>(){}.getType();
                 String json_enviado = Diversos.empacotaJson("senha",gson);
