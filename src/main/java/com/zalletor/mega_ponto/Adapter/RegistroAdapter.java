@@ -72,6 +72,8 @@ public class RegistroAdapter extends BaseAdapter {
                     itemHolder.imgMarcado.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            // The row's current Batida: a recycled view shows another one.
+                            Batida b = (Batida) view.getTag();
                             // copyToRealmOrUpdate has to run between beginTransaction and
                             // commitTransaction; the instance from getDefaultInstance is closed
                             // right after.
@@ -235,6 +237,7 @@ public class RegistroAdapter extends BaseAdapter {
                 convertView.setBackgroundResource(R.drawable.sombra_activate);
 
             if (itemHolder.imgMarcado != null) {
+                itemHolder.imgMarcado.setTag(b);
                 // A marked punch shows the done icon; an unmarked one shows the alarm on or off
                 // icon.
                 if (b.isMarcado())

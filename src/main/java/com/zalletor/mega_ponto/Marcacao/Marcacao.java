@@ -44,7 +44,7 @@ public class Marcacao extends CalculaEscala {
     private PontoAnalise posterior;
     public static final int CARGA_MAXIMA = 1080; //18 horas por dia
     /**
-     * Night minutes accumulated by getHorasTrabalhadas and saved by CalculaHoraExtraEValor.
+     * Night minutes counted by the last getHorasTrabalhadas and saved by CalculaHoraExtraEValor.
      */
     private int noturna = 0;
     /**
@@ -180,8 +180,10 @@ public class Marcacao extends CalculaEscala {
                     posterior.setEscala(escala);
                     posterior.setIntervalos((ArrayList<Intervalo>) intervalos.clone());
                 }
-                // dia matches on day of month only, so the last pass with that day wins.
-                if (DATA.getDayOfMonth() == horaRef.getDayOfMonth()) {
+                // dia matches on day of month only: a working period that starts on that day wins,
+                // else the last pass with that day (a 12x36 day's rest begins the same evening).
+                if (DATA.getDayOfMonth() == horaRef.getDayOfMonth() && (escala.isTrabalha()
+                        ? inicioJornada != null && DATA.isEqual(inicioJornada) : dia == null || !dia.isTrabalha())) {
                     dia = new PontoAnalise();
                     dia.setTrabalha(escala.isTrabalha());
                     dia.setInicio(DATA.withTime(escala.getEntrada() / 60, escala.getEntrada() % 60, 0, 0));
@@ -319,6 +321,7 @@ public class Marcacao extends CalculaEscala {
     //atualiza a carga da jornada e retira batidas de fim de semana sem marcacoes
     public void recalculaJornada() {
         if (jornada != null) {
+            atualizaBatidas(); // after setHora alone the list is empty: load the stored punches
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             jornada.setCargaHoraria(ref.getEscala() == null?0:ref.getEscala().getCarga());
@@ -480,10 +483,11 @@ public class Marcacao extends CalculaEscala {
                 realm.copyToRealmOrUpdate(batida);
                 batidas.remove(i);
                 if (batida.getTipo() == 2 ) {
-                    if (i + 1 < batidas.size() && !batidas.get(i+1).isMarcado()) {
-                        batidas.get(i+1).setStatus(false);
-                        realm.copyToRealmOrUpdate(batidas.get(i+1));
-                        batidas.remove(i+1);
+                    // After the remove above, the start's return sits at index i.
+                    if (i < batidas.size() && !batidas.get(i).isMarcado()) {
+                        batidas.get(i).setStatus(false);
+                        realm.copyToRealmOrUpdate(batidas.get(i));
+                        batidas.remove(i);
                     }
                 }
                 if (batida.getTipo() == 6 ) {
@@ -640,7 +644,14 @@ public class Marcacao extends CalculaEscala {
         }
         realm.commitTransaction();
         realm.close();
-        setHora(DATA, false); //necessario para atualizar a batida
+        // setHora goes on from where its last walk stopped: start the walk again from the job's
+        // first day, as a new Marcacao does, and load the same day.
+        DATA = new DateTime(emprego.getInicio()).withTime(0, 0, 0, 0);
+        escala = null;
+        ponteiro = null;
+        ref = null;
+        e = 0;
+        setHora(horaRef, false); //necessario para atualizar a batida
         inicializa();
     }
 
@@ -791,12 +802,11 @@ public class Marcacao extends CalculaEscala {
      * suggestion takes now's time under its own id, so add(Batida) replaces it. When all are
      * marked, a default is appended and index, equal to the old size, points to it.
      */
-    public void add() throws Erro.BatidaGravarBanco, Erro.BatidaJaExiste, Erro.BatidaAntesAnterior, Erro.Futura {
+    public void add() throws Erro.BatidaGravarBanco, Erro.BatidaJaExiste, Erro.BatidaAntesAnterior, Erro.Futura, Erro.ErroBatida {
         Batida ponto;
         Date hora = new Date();
         if (jornada.getDataJornada().getYear() != hora.getYear() && jornada.getDataJornada().getMonth() != hora.getMonth() && (jornada.getDataJornada().getDay() != hora.getDay()-1 || jornada.getDataJornada().getDay() != hora.getDay() || jornada.getDataJornada().getDay() != hora.getDay()+1)) {
-            new Erro.ErroBatida();
-            return;
+            throw new Erro.ErroBatida();
         }
         if (batidas.size() == 0) { //não tem nenhuma menu_batida nessa jornada, usado quando nao tem sugestao ou quando não leu nada do banco de dados
             ponto =  new Batida();
@@ -883,6 +893,7 @@ public class Marcacao extends CalculaEscala {
      */
     public int getHorasTrabalhadas(Boolean apenasMarcadas) {
         int total = 0;
+        noturna = 0;
         int noturnaFim,noturnaInicio;
         noturnaInicio = emprego.getInicioNoturna();
         noturnaFim = emprego.getFimNoturna();
@@ -979,7 +990,6 @@ public class Marcacao extends CalculaEscala {
                 //faltas nao alteram o calculo aqui
             }
             if (diaEspecial.getTipo() == Tipo.FERIADO.getId() ) {
-                isFeriado = false;
                 if (!emprego.isTrabalhaFeriado()) valorExtra += (jornada.getCargaHoraria() * valorMinuto);
                 extra_de_horas = horas;
             }

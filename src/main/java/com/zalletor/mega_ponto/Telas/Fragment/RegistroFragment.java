@@ -379,6 +379,8 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
                         snackbar1.show();
                     } catch (Erro.Futura erro) {
                         Toast.makeText(getContext(), getString(R.string.erro_futura), Toast.LENGTH_SHORT).show();
+                    } catch (Erro.ErroBatida erro) {
+                        Snackbar.make(listView, erro.getMessage(), Snackbar.LENGTH_LONG).show();
                     }
                 }
             }
@@ -426,6 +428,7 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
         if (ultimoDia == 0) pref.set("atualiza_proximo_dia", dia);
         else {
             if (dia != ultimoDia) {
+                pref.set("atualiza_proximo_dia", dia);
                 DATAREF = new DateTime();
                 marcacao.setHora(DATAREF, retornaDia);
                 AtualizaListVew();
@@ -818,7 +821,9 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
                         intent.putExtra("idBatida", mAdapter.getItem(i).getId());
 
 
-                        intent.putExtra("Titulo", ((TextView) getView().findViewById(R.id.item_batida_texto)).getText());
+                        // The title of the checked row (rows that are not punches have none).
+                        TextView titulo = mAdapter.getView(i, null, listView).findViewById(R.id.item_batida_texto);
+                        intent.putExtra("Titulo", titulo == null ? null : titulo.getText());
 
                         activityResult.launch(intent);
 

@@ -1,0 +1,265 @@
+package com.zalletor.mega_ponto.Marcacao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.zalletor.mega_ponto.Classes.ModeloEscala;
+import com.zalletor.mega_ponto.Emun.Tipo;
+import com.zalletor.mega_ponto.Entidades.Batida;
+import com.zalletor.mega_ponto.Entidades.DiaEspecial;
+import com.zalletor.mega_ponto.Entidades.Emprego;
+import com.zalletor.mega_ponto.Entidades.Escala;
+import com.zalletor.mega_ponto.Entidades.Intervalo;
+import com.zalletor.mega_ponto.Entidades.Jornada;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.UUID;
+
+import io.realm.Realm;
+
+/**
+ * As regras do dia que a tela Registro usa: horas trabalhadas, extras e noturnas, tolerância, dias
+ * especiais, sugestões das escalas e intervalos. Relógio do joda fixo em 06/03/2024; as datas, no
+ * fuso da máquina, ficam longe de mudanças de horário de verão. O emprego começa no domingo
+ * 07/01/2024 e ganha 60 por hora (1 por minuto).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarcacaoTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void relogio() {
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(2024, 3, 6, 12, 0).getMillis());
+    }
+
+    @After
+    public void volta() {
+        DateTimeUtils.setCurrentMillisSystem();
+    }
+
+    /** Grava um emprego com o modelo de escala dado (intervalos só se pedidos) e devolve o id. */
+    private String emprego(boolean fixa, int tolerancia, ArrayList<Escala> escalas, ArrayList<Intervalo> intervalos) {
+        Emprego e = new Emprego().getValoresPadrao(ctx, "u1");
+        e.setId(escalas.get(0).getIdEmprego());
+        e.setInicio(new DateTime(2024, 1, 7, 0, 0).toDate());
+        e.setFixa(fixa);
+        e.setTolerancia(tolerancia);
+        e.setValorHora(60);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(e);
+        for (int i = 0; i < escalas.size(); i++) {
+            escalas.get(i).setSequencia(i + 1);
+            realm.copyToRealmOrUpdate(escalas.get(i));
+        }
+        if (intervalos != null) for (Intervalo i : intervalos) realm.copyToRealmOrUpdate(i);
+        realm.commitTransaction();
+        realm.close();
+        return e.getId();
+    }
+
+    private ModeloEscala modelo() {
+        ModeloEscala m = new ModeloEscala(ctx);
+        m.setIdEmprego(UUID.randomUUID().toString());
+        return m;
+    }
+
+    /** 5x2 de 8 h que entra no minuto do dia dado, sem intervalo. */
+    private String emprego5x2(int entrada, int tolerancia) {
+        return emprego(true, tolerancia, modelo().get5x2(entrada, 480, 720, 60), null);
+    }
+
+    /** O dia como a tela o abre para uma data escolhida. */
+    private Marcacao dia(String idEmprego, int mes, int dia) {
+        Marcacao m = new Marcacao(ctx, idEmprego);
+        m.setHora(new DateTime(2024, mes, dia, 12, 0), true);
+        m.inicializa();
+        return m;
+    }
+
+    private static void marca(Marcacao m, int i, DateTime hora) throws Exception {
+        Batida b = i < m.size() ? new Batida(m.get(i)) : m.ValoresPadrao(hora.toDate());
+        b.setHora(hora.toDate());
+        b.setMarcado(true);
+        m.add(b);
+    }
+
+    private static Jornada gravada(Marcacao m) {
+        Realm realm = Realm.getDefaultInstance();
+        Jornada j = new Jornada(realm.where(Jornada.class).equalTo("id", m.getJornada().getId()).findFirst());
+        realm.close();
+        return j;
+    }
+
+    private static String horas(Marcacao m) {
+        StringBuilder s = new StringBuilder();
+        for (Batida b : m.getSoBatidas()) s.append(b.getTipo()).append(new DateTime(b.getHora()).toString(" HH:mm:ss, "));
+        return s.toString();
+    }
+
+    @Test
+    public void extrasENoturnasAtravessandoAMeiaNoite() throws Exception {
+        String id = emprego5x2(1320, 0);
+        Marcacao m = dia(id, 2, 7);
+        assertEquals("0 22:00:00, 1 06:00:00, ", horas(m));
+        marca(m, 0, new DateTime(2024, 2, 7, 22, 0));
+        marca(m, 1, new DateTime(2024, 2, 8, 7, 0));
+        Jornada j = gravada(m);
+        assertEquals(540, j.getHoraTrabalhadas());
+        assertEquals(60, j.getExtra());
+        // 22:01 até 05:00; a hora extra (06:00 a 07:00) não é noturna
+        assertEquals(420, j.getHorasNoturnas());
+        assertEquals(0, j.getHorasExtrasNoturnas());
+        assertEquals(540 + 60 * 0.5 + 420 * 0.2, j.getValor(), 0.01);
+
+        // Como a notificação e o editor fazem: carrega a jornada, inicializa e grava uma batida
+        Marcacao outra = new Marcacao(ctx, id);
+        assertTrue(outra.findJornada(j.getId()));
+        outra.inicializa();
+        Batida saida = new Batida(outra.get(1));
+        saida.setAnotacao("Ônibus");
+        outra.add(saida);
+        assertEquals(420, gravada(outra).getHorasNoturnas());
+    }
+
+    @Test
+    public void toleranciaZeraAExtraPequena() throws Exception {
+        Marcacao m = dia(emprego5x2(480, 10), 2, 7);
+        marca(m, 0, new DateTime(2024, 2, 7, 8, 0));
+        int[][] casos = {{16, 5, 0}, {15, 50, 0}, {16, 15, 15}, {15, 45, -15}};
+        for (int[] c : casos) {
+            marca(m, 1, new DateTime(2024, 2, 7, c[0], c[1]));
+            assertEquals(c[0] + ":" + c[1], c[2], gravada(m).getExtra());
+        }
+        // Dentro da tolerância o dia vale a carga
+        marca(m, 1, new DateTime(2024, 2, 7, 16, 5));
+        assertEquals(480, gravada(m).getValor(), 0.01);
+        assertFalse(m.verificaFezHoraExtraAcimaNormal());
+        marca(m, 1, new DateTime(2024, 2, 7, 16, 20));
+        assertTrue(m.verificaFezHoraExtraAcimaNormal());
+    }
+
+    private static void especial(String idEmprego, int dia, Tipo tipo, boolean diaTodo, int horas) {
+        DiaEspecial d = new DiaEspecial();
+        d.setId(UUID.randomUUID().toString());
+        d.setIdUsuario("u1");
+        d.setIdEmprego(idEmprego);
+        d.setNome(tipo.name());
+        d.setTipo(tipo.getId());
+        d.setDiaTodo(diaTodo);
+        d.setHoras(horas);
+        d.setDataInicio(new DateTime(2024, 2, dia, 0, 0).toDate());
+        d.setDataFim(new DateTime(2024, 2, dia, 23, 59).toDate());
+        d.setStatus(true);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(d);
+        realm.commitTransaction();
+        realm.close();
+    }
+
+    @Test
+    public void diasEspeciais() throws Exception {
+        String id = emprego5x2(480, 0);
+        especial(id, 5, Tipo.FERIADO, true, 0);
+        especial(id, 6, Tipo.FERIAS, true, 0);
+        especial(id, 7, Tipo.MEDICO, false, 30);
+        especial(id, 8, Tipo.FOLGA, true, 0);
+        especial(id, 9, Tipo.MEDICO, true, 0);
+
+        // Feriado: sem sugestões; o trabalhado é todo extra, a 100 %, e o dia vale ainda a carga
+        Marcacao m = dia(id, 2, 5);
+        assertEquals(0, m.size());
+        assertFalse(m.isTrabalha());
+        marca(m, 0, new DateTime(2024, 2, 5, 8, 0));
+        marca(m, 1, new DateTime(2024, 2, 5, 12, 0));
+        assertEquals(240, gravada(m).getExtra());
+        assertEquals(240 + 480 + 240 * 1.0, gravada(m).getValor(), 0.01);
+
+        // Férias e folga sem batidas: sem extra e o dia pago pela carga
+        for (int d : new int[]{6, 8}) {
+            Jornada j = gravada(dia(id, 2, d));
+            assertEquals(0, j.getExtra());
+            assertEquals(480, j.getValor(), 0.01);
+            assertFalse(j.isTrabalha());
+        }
+
+        // Atestado de 30 min desconta da extra; o de dia todo a zera
+        for (int d : new int[]{7, 9}) {
+            m = dia(id, 2, d);
+            marca(m, 0, new DateTime(2024, 2, d, 8, 0));
+            marca(m, 1, new DateTime(2024, 2, d, 17, 0));
+            assertEquals(d == 7 ? 30 : 0, gravada(m).getExtra());
+        }
+    }
+
+    @Test
+    public void sugestoesDaEscalaFixaEDaRotativa() {
+        String fixa = emprego(true, 0, modelo().get5x2(), null);
+        ModeloEscala doze = modelo();
+        String rotativa = emprego(false, 0, doze.get12x36(), doze.getIntervalos());
+        ModeloEscala cinco = modelo();
+        String comIntervalo = emprego(true, 0, cinco.get5x2(), cinco.getIntervalos());
+
+        assertEquals("0 08:00:00, 2 11:00:00, 6 12:00:00, 1 17:48:01, ", horas(dia(comIntervalo, 2, 7)));
+        assertEquals("0 08:00:00, 1 16:48:00, ", horas(dia(fixa, 2, 7)));
+        assertEquals(0, dia(fixa, 2, 10).size());
+        // 12x36 desde domingo 07/01 às 08:00: trabalha um dia sim, outro não
+        assertEquals("0 08:00:00, 2 11:00:00, 6 12:00:00, 1 20:00:01, ", horas(dia(rotativa, 2, 6)));
+        assertEquals(0, dia(rotativa, 2, 7).size());
+        assertEquals("0 08:00:00, 2 11:00:00, 6 12:00:00, 1 20:00:01, ", horas(dia(rotativa, 2, 8)));
+    }
+
+    private static void intervalo(Marcacao m, int hora, int minutos) throws Exception {
+        Batida b = new Batida();
+        b.setIdJornada(m.getJornada().getId());
+        b.setHora(new DateTime(m.getJornada().getDataJornada()).withTime(hora, 0, 0, 0).toDate());
+        b.setIntervaloPersonalisado(minutos);
+        b.setInterfereIntervalo(true);
+        b.setDataRegistro(new Date());
+        b.setStatus(true);
+        m.AddIntervalo(b);
+    }
+
+    @Test
+    public void intervaloApagadoEntreDoisOutros() throws Exception {
+        ModeloEscala cinco = modelo();
+        Marcacao m = dia(emprego(true, 0, cinco.get5x2(), cinco.getIntervalos()), 2, 7);
+        intervalo(m, 9, 15);
+        intervalo(m, 15, 30);
+        String meio = m.get(3).getId();
+        assertEquals("0 08:00:00, 2 09:00:00, 6 09:15:00, 2 11:00:00, 6 12:00:00, 2 15:00:00, 6 15:30:00, 1 18:33:03, ", horas(m));
+        m.apagaBatida(meio);
+        String esperado = "0 08:00:00, 2 09:00:00, 6 09:15:00, 2 15:00:00, 6 15:30:00, 1 17:33:02, ";
+        assertEquals(esperado, horas(m));
+        // e assim ficou gravado
+        assertEquals(esperado, horas(dia(m.getEmprego().getId(), 2, 7)));
+    }
+
+    @Test
+    public void marcarAgoraNumaJornadaDistanteDaErro() throws Exception {
+        // add() usa o relógio da máquina (new Date()): uma jornada de 18 meses antes
+        DateTimeUtils.setCurrentMillisSystem();
+        DateTime antes = new DateTime().minusMonths(18);
+        String id = emprego5x2(480, 0);
+        Marcacao m = new Marcacao(ctx, id);
+        m.setHora(antes, true);
+        m.inicializa();
+        assertThrows(Erro.ErroBatida.class, m::add);
+        for (Batida b : m.getSoBatidas()) assertFalse(b.isMarcado());
+    }
+}
