@@ -42,8 +42,15 @@ final class Agenda {
     /** A new user enters the app; the clock goes to 07:00 of the next working day and the device restarts. */
     static MainActivity inicia() throws Exception {
         MainActivity main = Fluxo.semCadastro();
-        dia = new DateTime().plusDays(1).withTimeAtStartOfDay();
+        DateTime hoje = new DateTime().withTimeAtStartOfDay();
+        dia = hoje.plusDays(1);
         while (dia.getDayOfWeek() > 5) dia = dia.plusDays(1);
+        // Marcacao.add() refuses a day whose year and month both differ from the machine's clock,
+        // which the Joda clock does not move: across New Year, a working day of this month a year on.
+        if (dia.getYear() != hoje.getYear()) {
+            dia = hoje.plusYears(1);
+            while (dia.getDayOfWeek() > 5) dia = dia.minusDays(1);
+        }
         hora(7, 0);
         app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         Fluxo.idle();
