@@ -8,9 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.zalletor.mega_ponto.Telas.Activity.LoginActivity;
 import com.zalletor.mega_ponto.Telas.Activity.MainActivity;
 import com.zalletor.mega_ponto.Telas.Activity.UsuarioActivity;
@@ -18,6 +21,7 @@ import com.zalletor.mega_ponto.Telas.Activity.UsuarioActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The tests' way through the app: screens started as the system starts them. */
@@ -99,6 +103,31 @@ public final class Fluxo {
         login.findViewById(R.id.login_button_entrar).performClick();
         espera(() -> shadowOf(login).peekNextStartedActivity() != null);
         return segue(login);
+    }
+
+    /** Taps the drawer item (R.id.nav_...) of the main screen. */
+    public static void gaveta(MainActivity main, int item) {
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(item));
+        idle();
+    }
+
+    /** Taps the item with the given title in the pop-up menu that is showing (the last window). */
+    public static void menuSuspenso(String titulo) {
+        List<View> janelas = WindowManagerGlobal.getInstance().getWindowViews();
+        ListView menu = lista(janelas.get(janelas.size() - 1));
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (menu.getItemAtPosition(i).toString().equals(titulo)) menu.performItemClick(null, i, i);
+        }
+        idle();
+    }
+
+    private static ListView lista(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView achada = lista(((ViewGroup) view).getChildAt(i));
+            if (achada != null) return achada;
+        }
+        return null;
     }
 
     private static View procura(View view, String texto) {

@@ -617,7 +617,7 @@ public class ModeloEscala {
         escala01.setGeraExtra(false);
         escala01.setEntrada(entrada);
         escala01.setCarga(carga);
-        escala01.setIntervalo(0);
+        escala01.setIntervalo(intervalo);
         escala01.setSequencia(1);
         escala01.setDataRegistro(new Date());
         escala01.setStatus(true);
@@ -1390,7 +1390,7 @@ public class ModeloEscala {
         escala07.setEntrada(0);
         escala07.setCarga(1440);
         escala07.setIntervalo(0);
-        escala07.setSequencia(6);
+        escala07.setSequencia(7);
         escala07.setDataRegistro(new Date());
         escala07.setStatus(true);
         escalas.add(escala07);
@@ -1406,7 +1406,7 @@ public class ModeloEscala {
         escala08.setEntrada(0);
         escala08.setCarga(1440);
         escala08.setIntervalo(0);
-        escala08.setSequencia(6);
+        escala08.setSequencia(8);
         escala08.setDataRegistro(new Date());
         escala08.setStatus(true);
         escalas.add(escala08);
@@ -1421,7 +1421,7 @@ public class ModeloEscala {
         escala09.setEntrada(0);
         escala09.setCarga(1440);
         escala09.setIntervalo(0);
-        escala09.setSequencia(6);
+        escala09.setSequencia(9);
         escala09.setDataRegistro(new Date());
         escala09.setStatus(true);
         escalas.add(escala09);

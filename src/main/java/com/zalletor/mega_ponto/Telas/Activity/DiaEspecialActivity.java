@@ -108,7 +108,7 @@ public class DiaEspecialActivity extends AppCompatActivity implements GoogleApiC
     private Animation myAnim;
     private ImageView comprovante;
     private FrameLayout comprovanteFrame;
-    private Uri uriFoto;
+    private Uri uriFoto, uriCamera;
     private boolean ControleSpinnerSpecie = false;
     private TipoAdapter adapterTipos;
     private ArrayAdapter<CharSequence> adapterEspecies;
@@ -356,9 +356,9 @@ public class DiaEspecialActivity extends AppCompatActivity implements GoogleApiC
                 public void onDateSet(DateTime dateTime) {
                     diaEspecial.setDataInicio(dateTime.toDate());
                     buttonTextInicio.setText(DateFormat.getDateInstance(DateFormat.SHORT).format(diaEspecial.getDataInicio()));
-                    setaDataporTipo();
                     diaEspecial.setDataFim(dateTime.toDate());
                     buttonTextFim.setText(DateFormat.getDateInstance(DateFormat.SHORT).format(diaEspecial.getDataFim()));
+                    setaDataporTipo();
                 }
             });
             datePickerFragment.show(getSupportFragmentManager(), "datePicker");
@@ -588,6 +588,11 @@ public class DiaEspecialActivity extends AppCompatActivity implements GoogleApiC
         // arrays in PreencheEspecie changes the meaning of saved records.
         diaEspecial.setEspecie(spinnerEspecie.getSelectedItemPosition());
         diaEspecial.setTipo((int) spinnerTipo.getSelectedItemId());
+        // Only new records get a fresh UUID, so saving an edited record writes over the row with
+        // the same id. The id comes first, as it names the image file.
+        if (diaEspecial.getId() == null){
+            diaEspecial.setId(UUID.randomUUID().toString());
+        }
         // A new image is shrunk to the "resolucao" preference and written to the record's local
         // path. With no pending image the stored comprovante is kept, or stays null if it was
         // removed through the popup menu.
@@ -608,11 +613,6 @@ public class DiaEspecialActivity extends AppCompatActivity implements GoogleApiC
 
         Log.d("DiaEspecialActivity", "Salvar: "+diaEspecial.toString());
 
-        // Only new records get a fresh UUID, so saving an edited record writes over the row with
-        // the same id.
-        if (diaEspecial.getId() == null){
-            diaEspecial.setId(UUID.randomUUID().toString());
-        }
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(diaEspecial);
         realm.commitTransaction();
@@ -770,8 +770,8 @@ public class DiaEspecialActivity extends AppCompatActivity implements GoogleApiC
             File file = File.createTempFile("temp", ".jpg", getCacheDir());
             // The camera writes into this cache file through the FileProvider authority, which has
             // to match the one declared in the manifest.
-            uriFoto  = FileProvider.getUriForFile(this, "com.zalletor.mega_ponto.fileprovider", file);
-            intentTirarFoto.putExtra(MediaStore.EXTRA_OUTPUT, uriFoto);
+            uriCamera = FileProvider.getUriForFile(this, "com.zalletor.mega_ponto.fileprovider", file);
+            intentTirarFoto.putExtra(MediaStore.EXTRA_OUTPUT, uriCamera);
             startActivityForResult(intentTirarFoto, TIRA_FOTO);
         } catch (IOException e) {
             Snackbar.make(textCidade, R.string.erro_tirar_foto, Snackbar.LENGTH_LONG).show();
@@ -799,10 +799,10 @@ public class DiaEspecialActivity extends AppCompatActivity implements GoogleApiC
         }
         
         switch (requestCode) {
-            // The camera has written into the file behind uriFoto. The crop result then replaces
+            // The camera has written into the file behind uriCamera. The crop result then replaces
             // uriFoto with the URI of the cropped image.
             case TIRA_FOTO:
-                CropImage.activity(uriFoto)
+                CropImage.activity(uriCamera)
                         .setGuidelines(CropImageView.Guidelines.ON)
                         .setActivityTitle(getString(R.string.selecione))
                         .setCropShape(CropImageView.CropShape.RECTANGLE)

@@ -1003,9 +1003,9 @@ public class EscalaActivity extends AppCompatActivity {
                 Intervalo i = new Intervalo();
                 i.setId(UUID.randomUUID().toString());
                 i.setIdEscala(escalas.get(positionEscala).getId());
-                //Coloca o novo intervalo 2 horas depois do início do último intervalo
+                //Coloca o novo intervalo 2 horas depois do início do último intervalo (passando da meia-noite, no dia seguinte)
                 if (tempIntervalo.size() > 0) {
-                    i.setHorario(tempIntervalo.get(tempIntervalo.size() - 1).getHorario() + 120);
+                    i.setHorario((tempIntervalo.get(tempIntervalo.size() - 1).getHorario() + 120) % 1440);
                     i.setTempo(60);
                 } else {
                     // The first break of a day defaults to entry plus half the workload, truncated
@@ -1076,8 +1076,8 @@ public class EscalaActivity extends AppCompatActivity {
                         Animation shake = AnimationUtils.loadAnimation(EscalaActivity.this, R.anim.saltar);
                         shake.setInterpolator(new SaltarInterpolator(0.2, 10));
                         // This listview is the dialog's local list declared at 942, which shadows
-                        // the field. Row i of tempIntervalo is its child i.
-                        listview.getChildAt(i).startAnimation(shake);
+                        // the field. Row i of tempIntervalo is its child i minus the first visible row.
+                        listview.getChildAt(i - listview.getFirstVisiblePosition()).startAnimation(shake);
                         return;
                     }
                 }
@@ -1279,7 +1279,7 @@ public class EscalaActivity extends AppCompatActivity {
                 Snackbar.make(btInicio, R.string.erro_carga_horaria, Snackbar.LENGTH_SHORT).show();
                 Animation shake = AnimationUtils.loadAnimation(EscalaActivity.this, R.anim.saltar);
                 shake.setInterpolator(new SaltarInterpolator(0.2, 10));
-                listview.getChildAt(i).startAnimation(shake);
+                listview.getChildAt(i - listview.getFirstVisiblePosition()).startAnimation(shake);
                 return;
             }
         }

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zalletor.mega_ponto.Classes.MenuNav;
 import com.zalletor.mega_ponto.Classes.ModeloEscala;
+import com.zalletor.mega_ponto.Classes.Sessao;
 import com.zalletor.mega_ponto.Entidades.Emprego;
 import com.zalletor.mega_ponto.Entidades.Escala;
 import com.zalletor.mega_ponto.Entidades.Intervalo;
@@ -85,6 +86,8 @@ public class EmpregoDialog extends DialogFragment {
         // and the save opens its own Realm.
         Emprego emprego = new Emprego(realm.where(Emprego.class).equalTo("id", idEmprego).findFirst());
         realm.close();
+        // Geral adds a job without an id: the new job then belongs to the session user.
+        if (emprego.getIdUsuario() == null) emprego.setIdUsuario(new Sessao(getContext()).getIdUsuario());
 
         EditText nome = view.findViewById(R.id.emprego_edit_nome);
         EditText matricula = view.findViewById(R.id.emprego_edit_matricula);
@@ -132,6 +135,8 @@ public class EmpregoDialog extends DialogFragment {
                             empregoDB.setCargo(cargo.getText().toString());
                             empregoDB.setNotas(notas.getText().toString());
                             realmTransacao.copyToRealmOrUpdate(empregoDB);
+                            // The page opened afterwards is the new job's.
+                            emprego.setId(empregoDB.getId());
 
                             // Every new job gets the default 5x2 schedule with its intervals,
                             // written in the same transaction as the job.
@@ -164,19 +169,14 @@ public class EmpregoDialog extends DialogFragment {
                                 .equalTo("idUsuario", emprego.getIdUsuario())
                                 .equalTo("Status", true).sort("Nome").findAll();
 
-                        int position;
-                        if (!adicionar) {
-                            // If the edited job is not among the active jobs, the host opens at
-                            // position 0.
-                            position = 0;
-                            for (int i = 0; i < empregoRealmResults.size(); i++) {
-                                if (empregoRealmResults.get(i).getId().equals(emprego.getId())) {
-                                    position = i;
-                                    break;
-                                }
+                        // If the new or edited job is not among the active jobs, the host opens
+                        // at position 0.
+                        int position = 0;
+                        for (int i = 0; i < empregoRealmResults.size(); i++) {
+                            if (empregoRealmResults.get(i).getId().equals(emprego.getId())) {
+                                position = i;
+                                break;
                             }
-                        } else {
-                            position = empregoRealmResults.size() - 1;
                         }
                         realmTransacao.close();
                         MenuNav menuNav = new MenuNav(R.id.nav_configuracao, position, new Date());

@@ -112,12 +112,12 @@ public class RemuneracaoDialog extends DialogFragment {
                 inicioMes = inicioMes.plusDays(1);
             }
             inicioMes = inicioMes.withDayOfMonth(1);
-            Marcacao marcacao = new Marcacao(getContext(), emprego.getId());
 
             int hrMes = 0;
             // Adds up the workload of 30 consecutive days, starting at the first day of the month.
-            // Non-working days add 0.
+            // Non-working days add 0. Each day gets its own Marcacao, as the other screens do.
             for (int i = 1; i <= 30; i++) {
+                Marcacao marcacao = new Marcacao(getContext(), emprego.getId());
                 marcacao.setHora(inicioMes, true);
                 hrMes = (marcacao.isTrabalha() ? marcacao.getCargaHoraria() : 0) + hrMes;
                 inicioMes = inicioMes.plusDays(1);

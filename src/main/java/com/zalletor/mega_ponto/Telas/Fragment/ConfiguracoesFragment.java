@@ -201,6 +201,7 @@ public class ConfiguracoesFragment extends Fragment {
         trabalhaFeriado.setOnCheckedChangeListener((compoundButton, b) -> {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
+            recarrega(realm);
             emprego.setTrabalhaFeriado(b);
             realm.copyToRealmOrUpdate(emprego);
             realm.commitTransaction();
@@ -209,6 +210,7 @@ public class ConfiguracoesFragment extends Fragment {
         aSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
+            recarrega(realm);
             emprego.setAlarmeGeral(b);
             if (b){
                 // Alarms are scheduled or cancelled right away, inside the open transaction and
@@ -246,6 +248,7 @@ public class ConfiguracoesFragment extends Fragment {
             NumberFormat nf = NumberFormat.getPercentInstance();
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
+            recarrega(realm);
             if (customInsalubre.getText().toString().equals("")) {
                 emprego.setAdicionalInsalubridade(0);
             } else {
@@ -307,6 +310,7 @@ public class ConfiguracoesFragment extends Fragment {
                 return;
             }
             realm.beginTransaction();
+            recarrega(realm);
             emprego.setStatus(false);
             realm.copyToRealmOrUpdate(emprego);
             realm.commitTransaction();
@@ -368,6 +372,7 @@ public class ConfiguracoesFragment extends Fragment {
         builder.setPositiveButton(R.string.salvar, (dialogInterface, i) -> {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
+            recarrega(realm);
             emprego.setInicioNoturna(minutosInicio);
             emprego.setFimNoturna(minutosFim);
             if (customPercentual.getText().toString().equals("")) {
@@ -412,6 +417,7 @@ public class ConfiguracoesFragment extends Fragment {
         builder.setPositiveButton(getResources().getString(R.string.salvar), (dialog, which) -> {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
+            recarrega(realm);
             emprego.setDiaRelatorio(numberPickerDia.getValue());
             realm.copyToRealmOrUpdate(emprego);
             realm.commitTransaction();
@@ -450,6 +456,7 @@ public class ConfiguracoesFragment extends Fragment {
                 .setPositiveButton(R.string.salvar, (dialog, which) -> {
                     Realm realm = Realm.getDefaultInstance();
                     realm.beginTransaction();
+                    recarrega(realm);
                     emprego.setTolerancia(minutos.getValue());
                     realm.copyToRealmOrUpdate(emprego);
                     realm.commitTransaction();
@@ -460,6 +467,14 @@ public class ConfiguracoesFragment extends Fragment {
         AlertDialog alert = builder.create();
         alert.show();
 
+    }
+
+    /**
+     * The job's dialogs save their own copies of it, so the job is read again inside each save
+     * here, before the change; otherwise this copy would write their values back.
+     */
+    private void recarrega(Realm realm) {
+        emprego = new Emprego(realm.where(Emprego.class).equalTo("id", emprego.getId()).findFirst());
     }
 
     @Override

@@ -302,8 +302,9 @@ public class DiasEspeciaisFragment extends Fragment implements AdapterView.OnIte
         switch (item.getItemId()) {
             case R.id.action_menu_descanso_apagar:
                 // The adapter count includes the footer. Checked positions match diasEspeciais
-                // indices because the footer comes after every data row.
-                for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+                // indices because the footer comes after every data row. The rows are walked from
+                // the end: each commit drops a row from the live results, and only later indices shift.
+                for (int i = listView.getAdapter().getCount() - 1; i >= 0; i--) {
                     if (selectedItems.get(i)) {
                         Log.i("RegistroFragment","IdRegistro = " + diasEspeciais.get(i).getId());
                         // Each flagged row gets its own write transaction. Realm only allows

@@ -1,0 +1,228 @@
+package com.zalletor.mega_ponto.Telas.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.zalletor.mega_ponto.Classes.Sessao;
+import com.zalletor.mega_ponto.Entidades.DiaEspecial;
+import com.zalletor.mega_ponto.Fluxo;
+import com.zalletor.mega_ponto.R;
+import com.zalletor.mega_ponto.Telas.Activity.DiaEspecialActivity;
+import com.zalletor.mega_ponto.Telas.Activity.ImagemActivity;
+import com.zalletor.mega_ponto.Telas.Activity.MainActivity;
+
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Map;
+import java.io.FileOutputStream;
+import java.text.DateFormat;
+
+import io.realm.Realm;
+
+/** Dias especiais, pela gaveta: a lista do período com as contagens, e a tela de cada dia. */
+@RunWith(RobolectricTestRunner.class)
+public class DiasEspeciaisFragmentTest {
+    private MainActivity main;
+    private DiaEspecialActivity tela;
+    private final DateTime hoje = new DateTime().withTimeAtStartOfDay();
+
+    private Intent abre(Intent intent) {
+        tela = Robolectric.buildActivity(DiaEspecialActivity.class, intent).setup().get();
+        Fluxo.idle();
+        return intent;
+    }
+
+    /** Um dia novo, pelo botão da lista. */
+    private Intent novo() throws Exception {
+        main = Fluxo.semCadastro();
+        Fluxo.gaveta(main, R.id.nav_diaEspecial);
+        main.findViewById(R.id.fab_descanso).performClick();
+        return abre(shadowOf(main).getNextStartedActivity());
+    }
+
+    private void escolhe(int tipo, int especie) {
+        ((Spinner) tela.findViewById(R.id.detalhe_dias_especiais_spinner_tipo)).setSelection(tipo);
+        Fluxo.idle();
+        ((Spinner) tela.findViewById(R.id.detalhe_dias_especiais_spinner_especie)).setSelection(especie);
+        Fluxo.idle();
+    }
+
+    private void menu(int item) {
+        tela.onOptionsItemSelected(((Toolbar) tela.findViewById(R.id.toolbar_descanso)).getMenu().findItem(item));
+        Fluxo.idle();
+    }
+
+    private String texto(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static DiaEspecial dia(String id) {
+        Realm realm = Realm.getDefaultInstance();
+        DiaEspecial dia = new DiaEspecial(id == null ? realm.where(DiaEspecial.class).findFirst()
+                : realm.where(DiaEspecial.class).equalTo("id", id).findFirst());
+        realm.close();
+        return dia;
+    }
+
+    private String faltam(int dias) {
+        return Days.daysBetween(new DateTime(), hoje.plusDays(dias)).getDays() + " " + main.getString(R.string.dias);
+    }
+
+    @Test
+    public void novoEditadoEApagado() throws Exception {
+        Intent novo = novo();
+        // O fim pela espécie {tipo, espécie, dias somados ao início}: férias de 5 a 30 dias e licenças médicas
+        int[][] casos = {{3, 1, 4}, {3, 3, 14}, {3, 4, 19}, {3, 5, 29}, {1, 2, 119}, {1, 3, 179}, {1, 4, 4}, {1, 5, 2}, {1, 6, 89}, {3, 2, 9}};
+        for (int[] caso : casos) {
+            escolhe(caso[0], caso[1]);
+            assertEquals(DateFormat.getDateInstance(DateFormat.SHORT).format(new DateTime().plusDays(caso[2]).toDate()),
+                    texto(tela, R.id.detalhe_dias_especiais_button_fim_texto));
+        }
+        ((EditText) tela.findViewById(R.id.detalhe_dias_especiais_edit_nome)).setText("Férias de verão");
+        // Início escolhido depois do período de 10 dias: o fim acompanha
+        tela.findViewById(R.id.detalhe_dias_especiais_button_inicio_texto).performClick();
+        Fluxo.idle();
+        DatePickerDialog data = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DateTime inicio = hoje.plusDays(12);
+        data.updateDate(inicio.getYear(), inicio.getMonthOfYear() - 1, inicio.getDayOfMonth());
+        data.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        Fluxo.idle();
+        menu(R.id.menu_detalhes_dias_especiais_salvar);
+        assertTrue(tela.isFinishing());
+        shadowOf(main).receiveResult(novo, Activity.RESULT_CANCELED, null);
+        Fluxo.idle();
+        DiaEspecial ferias = dia(null);
+        assertEquals("Férias de verão", ferias.getNome());
+        assertEquals(2, ferias.getTipo());
+        assertEquals(2, ferias.getEspecie());
+        assertEquals(inicio.toDate(), ferias.getDataInicio());
+        assertEquals(inicio.plusDays(9).toDate(), ferias.getDataFim());
+        assertEquals(new Sessao(main).getIdUsuario(), ferias.getIdUsuario());
+        assertEquals(faltam(12), texto(main, R.id.descanso_proximas_ferias));
+
+        // Editado pela lista: feriado municipal de Campinas (SP)
+        ListView lista = main.findViewById(R.id.descanco_listview);
+        lista.performItemClick(lista.getChildAt(0), 0, 0);
+        Intent edita = abre(shadowOf(main).getNextStartedActivity());
+        escolhe(2, 3);
+        ((Spinner) tela.findViewById(R.id.detalhe_dias_especiais_spinner_uf)).setSelection(26);
+        ((EditText) tela.findViewById(R.id.detalhe_dias_especiais_edit_cidade)).setText("Campinas");
+        menu(R.id.menu_detalhes_dias_especiais_salvar);
+        DiaEspecial feriado = dia(ferias.getId());
+        assertEquals(1, feriado.getTipo());
+        assertEquals("SP", feriado.getUf());
+        assertEquals("Campinas", feriado.getCidade());
+        // Apagado na tela do dia: sai da lista e fica guardado
+        abre(edita);
+        menu(R.id.menu_detalhes_dias_especiais_apagar);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Fluxo.idle();
+        assertFalse(dia(ferias.getId()).getStatus());
+        shadowOf(main).receiveResult(edita, Activity.RESULT_CANCELED, null);
+        assertEquals(1, lista.getCount());
+    }
+
+    @Test
+    public void contagensEApagarSelecionadosOuTodos() throws Exception {
+        main = Fluxo.semCadastro();
+        // {tipo, dias daqui}: folga, dois feriados e férias
+        int[][] dias = {{5, 3}, {1, 5}, {1, 8}, {2, 20}};
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        for (int i = 0; i < dias.length; i++) {
+            DiaEspecial dia = new DiaEspecial();
+            dia.setId("d" + i);
+            dia.setIdUsuario(new Sessao(main).getIdUsuario());
+            dia.setIdEmprego("-1");
+            dia.setTipo(dias[i][0]);
+            dia.setDataInicio(hoje.plusDays(dias[i][1]).toDate());
+            dia.setDataFim(dia.getDataInicio());
+            realm.copyToRealmOrUpdate(dia);
+        }
+        realm.commitTransaction();
+        Fluxo.gaveta(main, R.id.nav_diaEspecial);
+        assertEquals(faltam(3), texto(main, R.id.descanso_proxima_folga));
+        assertEquals(faltam(5), texto(main, R.id.descanso_proximo_feriado));
+        assertEquals(faltam(20), texto(main, R.id.descanso_proximas_ferias));
+        // As duas primeiras linhas marcadas e apagadas
+        ListView lista = main.findViewById(R.id.descanco_listview);
+        lista.setItemChecked(0, true);
+        lista.setItemChecked(1, true);
+        main.findViewById(R.id.action_menu_descanso_apagar).performClick();
+        assertFalse(dia("d0").getStatus());
+        assertFalse(dia("d1").getStatus());
+        assertTrue(dia("d2").getStatus());
+        assertEquals(faltam(8), texto(main, R.id.descanso_proximo_feriado));
+        // Apagar todos: os que o filtro mostra saem do banco
+        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_descanco_apaga_todos, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Fluxo.idle();
+        assertEquals(2, realm.where(DiaEspecial.class).findAll().size());
+        assertEquals(1, lista.getCount());
+        realm.close();
+    }
+
+    @Test
+    public void atestadoComFotoDaGaleria() throws Exception {
+        // O FileProvider guarda as pastas do app de um teste anterior
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        novo();
+        ((EditText) tela.findViewById(R.id.detalhe_dias_especiais_edit_nome)).setText("Consulta");
+        escolhe(1, 1);
+        tela.findViewById(R.id.detalhe_dias_especiais_comprovante_opcoes).performClick();
+        Fluxo.menuSuspenso(tela.getString(R.string.galeria));
+        Intent galeria = shadowOf(tela).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) galeria.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        File foto = new File(tela.getCacheDir(), "galeria.png");
+        try (FileOutputStream out = new FileOutputStream(foto)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(tela).receiveResult(galeria, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(foto)));
+        Intent corte = shadowOf(tela).getNextStartedActivity();
+        CropImageActivity recorte = Robolectric.buildActivity(CropImageActivity.class, corte).setup().get();
+        recorte.findViewById(R.id.crop_confirmar).performClick();
+        shadowOf(tela).receiveResult(corte, shadowOf(recorte).getResultCode(), shadowOf(recorte).getResultIntent());
+        // A foto recortada abre no visualizador
+        tela.findViewById(R.id.detalhe_dias_especiais_comprovante_img).performClick();
+        Intent visor = shadowOf(tela).getNextStartedActivity();
+        assertEquals(ImagemActivity.class.getName(), visor.getComponent().getClassName());
+        Bitmap recortada = BitmapFactory.decodeFile(visor.getStringExtra("src"));
+        // A câmera, aberta e cancelada, não troca a foto
+        tela.findViewById(R.id.detalhe_dias_especiais_comprovante_opcoes).performClick();
+        Fluxo.menuSuspenso(tela.getString(R.string.tirar_foto));
+        shadowOf(tela).receiveResult(shadowOf(tela).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+
+        menu(R.id.menu_detalhes_dias_especiais_salvar);
+        DiaEspecial atestado = dia(null);
+        assertEquals(3, atestado.getTipo());
+        assertEquals(new File(new File(tela.getFilesDir(), "Descansos"), atestado.getId() + ".jpeg").getPath(), atestado.getComprovante());
+        // a foto gravada é a recortada
+        assertEquals(recortada.getWidth(), BitmapFactory.decodeFile(atestado.getComprovante()).getWidth());
+    }
+}
