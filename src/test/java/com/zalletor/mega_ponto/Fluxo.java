@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.material.navigation.NavigationView;
 import com.zalletor.mega_ponto.Telas.Activity.LoginActivity;
 import com.zalletor.mega_ponto.Telas.Activity.MainActivity;
@@ -20,8 +22,10 @@ import com.zalletor.mega_ponto.Telas.Activity.UsuarioActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** The tests' way through the app: screens started as the system starts them. */
@@ -41,6 +45,9 @@ public final class Fluxo {
 
     /** Starts the activity of the intent and then each one it opens, as the system would; returns the last one. */
     public static Activity abre(Intent intent) throws Exception {
+        // Robolectric gives each test a new data folder, but FileProvider keeps the folders it read
+        // first in a static cache.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Activity tela = null;
         for (int i = 0; intent != null && i < 10; i++) {
             Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import androidx.core.content.FileProvider;
 
 import com.zalletor.mega_ponto.Fluxo;
 import com.zalletor.mega_ponto.R;
@@ -20,10 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.util.Map;
 
 /** A ajuda, pela gaveta: páginas, WhatsApp, e-mail e o relato de problema com a cópia do banco. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +35,6 @@ public class AjudaFragmentTest {
     @Test
     public void paginasContatosERelato() throws Exception {
         MainActivity main = Fluxo.semCadastro();
-        // O FileProvider guarda as pastas do app de um teste anterior
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Fluxo.gaveta(main, R.id.nav_ajuda);
         String[] sites = {"tutoriais", "faq", "legal"};
         int[] opcoes = {R.id.ajuda_opcao1, R.id.ajuda_opcao2, R.id.ajuda_opcao3};

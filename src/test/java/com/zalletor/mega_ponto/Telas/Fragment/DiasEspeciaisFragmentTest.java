@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.zalletor.mega_ponto.Classes.Sessao;
@@ -35,11 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.Map;
 import java.io.FileOutputStream;
 import java.text.DateFormat;
 
@@ -190,8 +187,6 @@ public class DiasEspeciaisFragmentTest {
 
     @Test
     public void atestadoComFotoDaGaleria() throws Exception {
-        // O FileProvider guarda as pastas do app de um teste anterior
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         novo();
         ((EditText) tela.findViewById(R.id.detalhe_dias_especiais_edit_nome)).setText("Consulta");
         escolhe(1, 1);

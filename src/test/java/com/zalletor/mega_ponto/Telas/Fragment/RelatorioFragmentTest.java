@@ -57,8 +57,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -352,10 +350,6 @@ public class RelatorioFragmentTest {
             e.setAdicionalInsalubridade(20);
         });
         marca(h(14, 8, 0), h(14, 12, 0), h(14, 13, 0), h(14, 18, 30));
-        // O FileProvider guarda as pastas de quem o usou antes, e o Robolectric dá a cada teste outra pasta de dados
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         abreRelatorio();
         periodo(2); // esta semana: 13 a 19/03
 
