@@ -3,49 +3,38 @@ package com.zalletor.mega_ponto.Telas.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
-import android.util.Log;
-import android.view.MenuInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.signature.ObjectKey;
-import com.google.android.material.snackbar.Snackbar;
-import com.theartofdev.edmodo.cropper.CropImage;
-import com.theartofdev.edmodo.cropper.CropImageView;
 import com.zalletor.mega_ponto.Classes.Preferencias;
 import com.zalletor.mega_ponto.Classes.Sessao;
 import com.zalletor.mega_ponto.Entidades.Usuario;
 import com.zalletor.mega_ponto.R;
 import com.zalletor.mega_ponto.Util.Config;
 import com.zalletor.mega_ponto.Util.Diversos;
+import com.zalletor.mega_ponto.Util.Foto;
 import com.zalletor.mega_ponto.Util.Imagem;
 import com.zalletor.mega_ponto.databinding.ContentPerfilBinding;
 
 import io.realm.Realm;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.Date;
 
 /**
  * Perfil do usuário da sessão: nome, sobrenome e foto, gravados no Realm e na Sessao.
  */
 public class PerfilActivity extends AppCompatActivity {
-    public static final int TIRA_FOTO = 36;
-    public static final int ABRE_GALERIA = 83;
 
     private ContentPerfilBinding content;
     private Usuario usuario;
     private Uri uriFoto;
+    private final Foto foto = new Foto(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,70 +66,21 @@ public class PerfilActivity extends AppCompatActivity {
         content.button5.setOnClickListener(this::Salvar);
     }
 
-    public void menuPopFoto(View view) {
-        MenuBuilder menuBuilder = new MenuBuilder(this);
-        new MenuInflater(this).inflate(R.menu.popmenu_foto, menuBuilder);
-        MenuPopupHelper menuPopupHelper = new MenuPopupHelper(this, menuBuilder, view);
-        menuPopupHelper.setForceShowIcon(true);
-        menuBuilder.setCallback(new MenuBuilder.Callback() {
-            @Override
-            public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-                if (item.getItemId() == R.id.pop_foto) {
-                    TiraFoto();
-                } else if (item.getItemId() == R.id.pop_galeria) {
-                    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                    intent.setType("image/*");
-                    startActivityForResult(Intent.createChooser(intent, getString(R.string.selecione_uma_imagem)), ABRE_GALERIA);
-                } else if (item.getItemId() == R.id.pop_remover_foto) {
-                    content.perfilFoto.setImageResource(R.mipmap.ic_conta);
-                    usuario.setUrlFoto(null);
-                    uriFoto = null;
-                } else return false;
-                return true;
-            }
-
-            @Override
-            public void onMenuModeChange(MenuBuilder menu) {
-            }
+    private void menuPopFoto(View view) {
+        foto.menu(view, true, () -> {
+            content.perfilFoto.setImageResource(R.mipmap.ic_conta);
+            usuario.setUrlFoto(null);
+            uriFoto = null;
         });
-        menuPopupHelper.show();
-    }
-
-    private void TiraFoto() {
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        try {
-            uriFoto = FileProvider.getUriForFile(this, "com.zalletor.mega_ponto.fileprovider", File.createTempFile("temp", ".jpg", getCacheDir()));
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, uriFoto);
-            startActivityForResult(intent, TIRA_FOTO);
-        } catch (IOException e) {
-            Snackbar.make(content.getRoot(), R.string.erro_tirar_foto, Snackbar.LENGTH_LONG).show();
-            Log.e("PerfilActivity", "TiraFoto: erro criar arquivo temporario", e);
-        }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_CANCELED) {
-            Toast.makeText(this, R.string.cancelado, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (requestCode == TIRA_FOTO || requestCode == ABRE_GALERIA) {
-            CropImage.activity(requestCode == TIRA_FOTO ? uriFoto : data.getData())
-                    .setGuidelines(CropImageView.Guidelines.ON)
-                    .setActivityTitle(getString(R.string.selecione))
-                    .setCropShape(CropImageView.CropShape.RECTANGLE)
-                    .setCropMenuCropButtonTitle(getString(R.string.salvar))
-                    .setCropMenuCropButtonIcon(R.drawable.ic_action_add)
-                    .start(this);
-        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                Toast.makeText(this, R.string.erro_tirar_foto, Toast.LENGTH_LONG).show();
-            } else {
-                // O Uri file:// do recorte, para que getPath() seja o arquivo
-                uriFoto = CropImage.getActivityResult(data).getUri();
-                Glide.with(this).load(uriFoto).signature(new ObjectKey(new Date().getTime())).into(content.perfilFoto);
-            }
+        Uri recorte = foto.resultado(requestCode, resultCode, data);
+        if (recorte != null) {
+            uriFoto = recorte;
+            Glide.with(this).load(uriFoto).signature(new ObjectKey(new Date().getTime())).into(content.perfilFoto);
         }
     }
 

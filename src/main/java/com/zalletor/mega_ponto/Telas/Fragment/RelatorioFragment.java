@@ -556,8 +556,8 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
 
     /**
      * The list and totals are replaced before the worker starts, and the worker fills these same
-     * fields before the UI block reads them. The UI part is posted only while the fragment still
-     * has an activity; otherwise the result is dropped.
+     * fields before the UI block reads them. The UI part runs only while the fragment still has
+     * an activity, when it is posted and when it runs; otherwise the result is dropped.
      */
     private void AtualizaListVew() {
         progressBar.setVisibility(View.VISIBLE);
@@ -566,6 +566,7 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
         new Thread(() -> {
             executaAtualizaView();
             if (getActivity() != null) getActivity().runOnUiThread(() -> {
+                if (getActivity() == null) return;
                 progressBar.setVisibility(View.GONE);
                 DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT);
                 rodape.textEntrada1.setText(R.string.total);

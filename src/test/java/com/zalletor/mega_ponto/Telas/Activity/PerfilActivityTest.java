@@ -18,6 +18,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.zalletor.mega_ponto.Classes.Sessao;
 import com.zalletor.mega_ponto.Entidades.Usuario;
 import com.zalletor.mega_ponto.R;
+import com.zalletor.mega_ponto.Util.Foto;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +70,7 @@ public class PerfilActivityTest {
         try (FileOutputStream out = new FileOutputStream(foto)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        tela.onActivityResult(PerfilActivity.ABRE_GALERIA, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(foto)));
+        tela.onActivityResult(Foto.ABRE_GALERIA, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(foto)));
         Intent recorte = shadowOf(tela).getNextStartedActivityForResult().intent;
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, recorte).setup().get();
         cropper.findViewById(R.id.crop_confirmar).performClick();

@@ -22,29 +22,22 @@ import com.zalletor.mega_ponto.Telas.Activity.MainActivity;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
-import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.TimeZone;
 
 import io.realm.Realm;
 
-/** O Calendário aberto pelo menu lateral, com o relógio parado em 16/03/2022 10:00 (São Paulo). */
+/** O Calendário aberto pelo menu lateral, com o relógio parado em 16/03/2022 10:00 (fuso de São Paulo, o dos testes: pom.xml). */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarioFragmentTest {
-    private final TimeZone fusoOriginal = TimeZone.getDefault();
-    private final DateTimeZone fusoJodaOriginal = DateTimeZone.getDefault();
     private MainActivity tela;
 
     @Before
     public void inicio() throws Exception {
-        DateTimeZone sp = DateTimeZone.forID("America/Sao_Paulo");
-        TimeZone.setDefault(sp.toTimeZone());
-        DateTimeZone.setDefault(sp);
         DateTimeUtils.setCurrentMillisFixed(new DateTime(2022, 3, 16, 10, 0).getMillis());
         tela = Fluxo.semCadastro();
     }
@@ -52,8 +45,6 @@ public class CalendarioFragmentTest {
     @After
     public void fim() {
         DateTimeUtils.setCurrentMillisSystem();
-        TimeZone.setDefault(fusoOriginal);
-        DateTimeZone.setDefault(fusoJodaOriginal);
     }
 
     private RecyclerView grade() {

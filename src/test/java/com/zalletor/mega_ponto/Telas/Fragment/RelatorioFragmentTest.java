@@ -44,7 +44,6 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
-import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +56,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -70,16 +68,11 @@ import io.realm.Realm;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelatorioFragmentTest {
-    private static final DateTimeZone SP = DateTimeZone.forID("America/Sao_Paulo");
-    private final TimeZone fusoOriginal = TimeZone.getDefault();
-    private final DateTimeZone fusoJodaOriginal = DateTimeZone.getDefault();
     private MainActivity tela;
     private String idEmprego;
 
     @Before
     public void inicio() throws Exception {
-        TimeZone.setDefault(SP.toTimeZone());
-        DateTimeZone.setDefault(SP);
         DateTimeUtils.setCurrentMillisFixed(new DateTime(2022, 3, 16, 10, 0).getMillis());
         tela = Fluxo.semCadastro();
         Realm realm = Realm.getDefaultInstance();
@@ -90,8 +83,6 @@ public class RelatorioFragmentTest {
     @After
     public void fim() {
         DateTimeUtils.setCurrentMillisSystem();
-        TimeZone.setDefault(fusoOriginal);
-        DateTimeZone.setDefault(fusoJodaOriginal);
     }
 
     /** As telas montam a lista numa thread e a entregam à thread principal. */
