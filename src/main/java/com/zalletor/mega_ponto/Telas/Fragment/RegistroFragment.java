@@ -122,6 +122,13 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
                 }
             });
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The special-day screen (3568) sets no result: the day is shown again on any return.
+        if (requestCode == 3568) AtualizaListVew();
+    }
+
 
     public RegistroFragment() {
         // Required empty public constructor

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,8 +18,10 @@ import android.view.Window;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -333,6 +336,17 @@ public class RegistroFragmentTest {
         Intent especial = shadowOf(main).getNextStartedActivity();
         assertEquals(DiaEspecialActivity.class.getName(), especial.getComponent().getClassName());
         assertEquals(quarta.getMillis(), especial.getLongExtra("data", 0));
+        // Uma folga gravada nesse dia aparece no Registro na volta
+        DiaEspecialActivity dia = Robolectric.buildActivity(DiaEspecialActivity.class, especial).setup().get();
+        ((EditText) dia.findViewById(R.id.detalhe_dias_especiais_edit_nome)).setText("Folga");
+        ((Spinner) dia.findViewById(R.id.detalhe_dias_especiais_spinner_tipo)).setSelection(4);
+        Fluxo.idle();
+        ((Spinner) dia.findViewById(R.id.detalhe_dias_especiais_spinner_especie)).setSelection(1);
+        Fluxo.idle();
+        dia.onOptionsItemSelected(((Toolbar) dia.findViewById(R.id.toolbar_descanso)).getMenu().findItem(R.id.menu_detalhes_dias_especiais_salvar));
+        shadowOf(main).receiveResult(especial, Activity.RESULT_CANCELED, null);
+        Fluxo.idle();
+        assertTrue(linhas(), linhas().startsWith("Folga "));
     }
 
     @Test
