@@ -11,11 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalletor.mega_ponto.Classes.ModeloEscala;
 import com.zalletor.mega_ponto.Entidades.Batida;
 import com.zalletor.mega_ponto.Entidades.Emprego;
-import com.zalletor.mega_ponto.Entidades.Escala;
-import com.zalletor.mega_ponto.Entidades.Intervalo;
+import com.zalletor.mega_ponto.Fluxo;
 import com.zalletor.mega_ponto.Marcacao.Marcacao;
 import com.zalletor.mega_ponto.R;
 
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import io.realm.Realm;
 
@@ -41,23 +38,13 @@ public class AlertaActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private String idJornada;
 
+    /** Um usuário novo (emprego 5x2 do login) e a jornada de uma quarta-feira com as sugestões gravadas. */
     @Before
-    public void emprego() {
-        Emprego emprego = new Emprego().getValoresPadrao(ctx, "usuario-1");
-        ModeloEscala modelo = new ModeloEscala(ctx);
-        modelo.setIdEmprego(emprego.getId());
+    public void emprego() throws Exception {
+        Fluxo.semCadastro();
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(emprego);
-        ArrayList<Escala> escalas = modelo.get5x2();
-        for (int i = 0; i < escalas.size(); i++) {
-            escalas.get(i).setSequencia(i + 1);
-            realm.copyToRealmOrUpdate(escalas.get(i));
-        }
-        for (Intervalo intervalo : modelo.getIntervalos()) realm.copyToRealmOrUpdate(intervalo);
-        realm.commitTransaction();
+        Marcacao marcacao = new Marcacao(ctx, realm.where(Emprego.class).findFirst().getId());
         realm.close();
-        Marcacao marcacao = new Marcacao(ctx, emprego.getId());
         marcacao.setHora(new DateTime().minusWeeks(1).withDayOfWeek(3), true);
         marcacao.inicializa();
         idJornada = marcacao.getJornada().getId();

@@ -9,11 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.zalletor.mega_ponto.Classes.ModeloEscala;
 import com.zalletor.mega_ponto.Entidades.Batida;
 import com.zalletor.mega_ponto.Entidades.Emprego;
-import com.zalletor.mega_ponto.Entidades.Escala;
-import com.zalletor.mega_ponto.Entidades.Intervalo;
+import com.zalletor.mega_ponto.Fluxo;
 import com.zalletor.mega_ponto.Geral.CustomTime;
 import com.zalletor.mega_ponto.Marcacao.Marcacao;
 import com.zalletor.mega_ponto.R;
@@ -43,23 +41,12 @@ public class BatidaActivityTest {
     private String idEmprego, idJornada;
     private final DateTime dia = new DateTime().minusWeeks(1).withDayOfWeek(3);
 
-    /** Um emprego 5x2 como o do login e a jornada de uma quarta-feira com as sugestões gravadas. */
+    /** Um usuário novo (emprego 5x2 do login) e a jornada de uma quarta-feira com as sugestões gravadas. */
     @Before
-    public void emprego() {
-        Emprego emprego = new Emprego().getValoresPadrao(ctx, "usuario-1");
-        idEmprego = emprego.getId();
-        ModeloEscala modelo = new ModeloEscala(ctx);
-        modelo.setIdEmprego(idEmprego);
+    public void emprego() throws Exception {
+        Fluxo.semCadastro();
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(emprego);
-        ArrayList<Escala> escalas = modelo.get5x2();
-        for (int i = 0; i < escalas.size(); i++) {
-            escalas.get(i).setSequencia(i + 1);
-            realm.copyToRealmOrUpdate(escalas.get(i));
-        }
-        for (Intervalo intervalo : modelo.getIntervalos()) realm.copyToRealmOrUpdate(intervalo);
-        realm.commitTransaction();
+        idEmprego = realm.where(Emprego.class).findFirst().getId();
         realm.close();
         Marcacao marcacao = new Marcacao(ctx, idEmprego);
         marcacao.setHora(dia, true);
