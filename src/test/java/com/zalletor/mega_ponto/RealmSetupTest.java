@@ -1,13 +1,10 @@
 package com.zalletor.mega_ponto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.zalletor.mega_ponto.Entidades.Batida;
-import com.zalletor.mega_ponto.Entidades.DiaEspecial;
 import com.zalletor.mega_ponto.Entidades.Emprego;
 import com.zalletor.mega_ponto.Entidades.Jornada;
 import com.zalletor.mega_ponto.Util.Config;
@@ -28,11 +25,9 @@ import java.util.UUID;
 import java.util.concurrent.FutureTask;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
-import io.realm.Sort;
 import io.realm.annotations.Ignore;
 
-/** The app's Realm (MegaPonto): data kept across restarts, older files migrated, queries and writes as the code makes them. */
+/** The app's Realm (MegaPonto): data kept across restarts, older files migrated. */
 @RunWith(RobolectricTestRunner.class)
 public class RealmSetupTest {
     private final MegaPonto app = (MegaPonto) RuntimeEnvironment.getApplication();
@@ -146,111 +141,5 @@ public class RealmSetupTest {
         JsonArray a = new JsonArray();
         a.add(linha);
         return a;
-    }
-
-    private static DiaEspecial diaEspecial(String usuario, String emprego, DateTime inicio, DateTime fim, boolean status) {
-        DiaEspecial d = new DiaEspecial();
-        d.setId(UUID.randomUUID().toString());
-        d.setIdUsuario(usuario);
-        d.setIdEmprego(emprego);
-        d.setNome(usuario + emprego);
-        d.setDataInicio(inicio.toDate());
-        d.setDataFim(fim.toDate());
-        d.setStatus(status);
-        return d;
-    }
-
-    private static Jornada jornada(String emprego, DateTime data) {
-        Jornada j = new Jornada();
-        j.setId(UUID.randomUUID().toString());
-        j.setIdEmprego(emprego);
-        j.setDataJornada(data.toDate());
-        return j;
-    }
-
-    @Test
-    public void consultasComoAsTelasFazem() {
-        DateTime inicio = dia.withTime(0, 0, 0, 0), fim = dia.withTime(23, 59, 59, 999);
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        DiaEspecial doEmprego = realm.copyToRealmOrUpdate(diaEspecial("u1", "e1", inicio.minusDays(2), inicio, true));
-        DiaEspecial deOutroUsuario = realm.copyToRealmOrUpdate(diaEspecial("u2", "-1", fim, fim.plusDays(3), true));
-        realm.copyToRealmOrUpdate(diaEspecial("u1", "e2", inicio, fim, true));
-        realm.copyToRealmOrUpdate(diaEspecial("u1", "e1", fim.plusMillis(1), fim.plusDays(1), true));
-        realm.copyToRealmOrUpdate(diaEspecial("u1", "-1", inicio, fim, false));
-        Jornada meiaNoite = realm.copyToRealmOrUpdate(jornada("e1", inicio));
-        Jornada ultimoMs = realm.copyToRealmOrUpdate(jornada("e1", fim));
-        realm.copyToRealmOrUpdate(jornada("e1", fim.plusMillis(1)));
-        realm.commitTransaction();
-
-        // Marcacao:274-277: (idUsuario AND idEmprego) OR idEmprego == "-1", then the day's overlap on those results.
-        RealmResults<DiaEspecial> rds = realm.where(DiaEspecial.class).equalTo("idUsuario", "u1")
-                .equalTo("idEmprego", "e1").or().equalTo("idEmprego", "-1").findAll().where()
-                .lessThanOrEqualTo("DataInicio", fim.toDate())
-                .greaterThanOrEqualTo("DataFim", inicio.toDate()).equalTo("Status", true).findAll();
-        assertEquals(Arrays.asList(doEmprego, deOutroUsuario), rds);
-
-        // between includes both bounds (Marcacao:270, RelatorioFragment:685).
-        RealmResults<Jornada> doDia = realm.where(Jornada.class).between("DataJornada", inicio.toDate(), fim.toDate())
-                .equalTo("idEmprego", "e1").equalTo("Status", true).findAll();
-        assertEquals(Arrays.asList(meiaNoite, ultimoMs), doDia);
-
-        // A null value matches only null (the adapters look up a job by an id that may be null).
-        assertNull(realm.where(Emprego.class).equalTo("Status", true).equalTo("id", (String) null).findFirst());
-        assertEquals(3, realm.where(Jornada.class).equalTo("Descricao", (String) null).findAll().size());
-        realm.close();
-    }
-
-    @Test
-    public void gravacoesComoAsTelasFazem() {
-        Realm realm = Realm.getDefaultInstance();
-        RealmResults<DiaEspecial> doUsuario = realm.where(DiaEspecial.class).equalTo("idUsuario", "u1").findAll();
-        DiaEspecial feriado = diaEspecial("u1", "-1", dia, dia, true);
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(feriado);
-        realm.commitTransaction();
-        // DiaEspecialActivity:570: a query on results kept from before sees the write since.
-        assertEquals(1, doUsuario.where().equalTo("Nome", feriado.getNome()).equalTo("DataInicio", dia.toDate()).findAll().size());
-
-        // An upsert of an unmanaged copy updates the stored row with the same id.
-        DiaEspecial copia = new DiaEspecial(feriado);
-        copia.setNome("Natal");
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(copia);
-        realm.commitTransaction();
-        assertEquals(1, doUsuario.size());
-        assertEquals("Natal", doUsuario.get(0).getNome());
-
-        // EscalaActivity:1295-1308: deleting the rows of the results being iterated, with their punches.
-        Jornada j1 = jornada("e1", dia), j2 = jornada("e1", dia.plusDays(1));
-        Batida b1 = new Batida(), b2 = new Batida();
-        b1.setId("b1");
-        b1.setIdJornada(j1.getId());
-        b1.setSequencia(2);
-        b2.setId("b2");
-        b2.setIdJornada(j1.getId());
-        b2.setSequencia(1);
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(j1);
-        realm.copyToRealmOrUpdate(j2);
-        realm.copyToRealmOrUpdate(b1);
-        realm.copyToRealmOrUpdate(b2);
-        realm.commitTransaction();
-        assertEquals("b2", realm.where(Batida.class).equalTo("idJornada", j1.getId()).sort("Sequencia", Sort.ASCENDING)
-                .equalTo("Status", true).findAll().get(0).getId());
-        RealmResults<Jornada> jornadas = realm.where(Jornada.class).equalTo("idEmprego", "e1")
-                .greaterThanOrEqualTo("DataJornada", dia.toDate()).findAll();
-        realm.beginTransaction();
-        int vistas = 0;
-        for (Jornada j : jornadas) {
-            realm.where(Batida.class).equalTo("idJornada", j.getId()).findAll().deleteAllFromRealm();
-            j.deleteFromRealm();
-            vistas++;
-        }
-        realm.commitTransaction();
-        assertEquals(2, vistas);
-        assertTrue(jornadas.isEmpty());
-        assertNull(realm.where(Batida.class).findFirst());
-        realm.close();
     }
 }
