@@ -66,6 +66,18 @@ public class BootAlarme {
         Log.d("BootAlarme", "Alarme GERAL programado para: " + DateFormat.getTimeInstance().format(proximo.toDate()));
     }
 
+    /**
+     * At the app's start: schedules the alarm as the boot does, but only when it is not scheduled
+     * yet, so opening the app does not push it back. The lookup matches programa's PendingIntent.
+     */
+    public static void programaSeFalta(final Context context) {
+        int flags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+        if (PendingIntent.getBroadcast(context, NotificationService.ALARME_GERAL, new Intent(context, Receptador.class),
+                flags | PendingIntent.FLAG_NO_CREATE) == null) {
+            programa(context);
+        }
+    }
+
     public static void cancela(final Context context) {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 

@@ -94,7 +94,6 @@ public class MarcacoesBackground extends BroadcastReceiver {
                                         intent1.setFlags(intent1.FLAG_ACTIVITY_NEW_TASK);
                                         context.startActivity(intent1);
                                 }
-                                Toast.makeText(context, context.getString(R.string.batida_cadastrado_sucesso), Toast.LENGTH_LONG).show();
                                 // Tells EventBus subscribers that a batida was added from here.
                                 EventBus.getDefault().post(new MessageEvent("MarcacoesBackground"));
                         } catch (Erro.BatidaGravarBanco erroBanco) {
@@ -109,6 +108,5 @@ public class MarcacoesBackground extends BroadcastReceiver {
                                 Toast.makeText(context, erroBatida.getMessage(), Toast.LENGTH_LONG).show();
                         }
                 }
-                realm.close();
         }
 }

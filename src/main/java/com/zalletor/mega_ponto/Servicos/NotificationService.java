@@ -105,8 +105,8 @@ public class NotificationService extends IntentService {
                                 .equalTo("Status", true)
                                 .findFirst();
                         // The query already requires Status true. A batida already marked, or with
-                        // its alarm off, is also skipped.
-                        if (batida == null || !batida.getStatus() || batida.isMarcado() || !batida.isAlarme()) {
+                        // its alarm off, or of a job whose general alarm is off, is also skipped.
+                        if (batida == null || !batida.getStatus() || batida.isMarcado() || !batida.isAlarme() || !emprego.isAlarmeGeral()) {
                                 Log.d("NotificationService", "batida == null");
                         } else {
                                 if (tipo == ALARME_NOTIFICACAO_ALERTA && batida.isAlarme()) {

@@ -4,6 +4,7 @@ import static com.zalletor.mega_ponto.Servicos.Agenda.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -12,12 +13,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.zalletor.mega_ponto.Entidades.Batida;
 import com.zalletor.mega_ponto.Entidades.Emprego;
 import com.zalletor.mega_ponto.Entidades.Jornada;
 import com.zalletor.mega_ponto.Fluxo;
 import com.zalletor.mega_ponto.R;
 import com.zalletor.mega_ponto.Telas.Activity.AlertaActivity;
+import com.zalletor.mega_ponto.Telas.Activity.MainActivity;
 
 import org.joda.time.DateTimeUtils;
 import org.junit.After;
@@ -87,6 +92,9 @@ public class AlarmesTest {
         assertEquals(app().getString(R.string.falta_pouco_registrar_ponto), alerta.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(app().getString(R.string.meu_emprego), alerta.extras.getString(Notification.EXTRA_TITLE));
         assertNotNull(shadowOf(servico).getLastForegroundNotification());
+        // Android 13 shows it only to an app that targets below 33 or asks for POST_NOTIFICATIONS,
+        // which the app never asks.
+        assertTrue(app().getApplicationInfo().targetSdkVersion < 33);
 
         // The alarm clock: the warning gives way to the alarm with its three buttons; the job is
         // insistent, so with the screen on the punch is put off TempoAviso - 1 minutes.
@@ -110,7 +118,7 @@ public class AlarmesTest {
 
     @Test
     public void semNadaAMostrarCumpreAPromessaDoPrimeiroPlano() throws Exception {
-        inicia();
+        MainActivity main = inicia();
         List<Batida> batidas = batidas();
         Realm realm = Realm.getDefaultInstance();
         long jornadas = realm.where(Jornada.class).findAll().size();
@@ -120,6 +128,15 @@ public class AlarmesTest {
         realm.commitTransaction();
         realm.close();
         NotificationService servico = dispara(alarme(batidas.get(0).getId(), NotificationService.ALARME_NOTIFICACAO_ALERTA));
+        assertNotNull(shadowOf(servico).getLastForegroundNotification());
+        assertNull(notificacao("NotificacaoAlerta"));
+
+        // The job's general alarm switched off in Configurações: its punches' alarms go off silent.
+        Fluxo.gaveta(main, R.id.nav_configuracao);
+        ViewPager pager = main.findViewById(R.id.container);
+        ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.config_notificacoes_alarme_geral).performClick();
+        Fluxo.idle();
+        servico = dispara(alarme(batidas.get(1).getId(), NotificationService.ALARME_NOTIFICACAO_ALERTA));
         assertNotNull(shadowOf(servico).getLastForegroundNotification());
         assertNull(notificacao("NotificacaoAlerta"));
 

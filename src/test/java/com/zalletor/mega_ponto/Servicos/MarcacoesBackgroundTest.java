@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.widget.Spinner;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -54,7 +55,9 @@ public class MarcacoesBackgroundTest {
 
     @Test
     public void adiarEDesligar() throws Exception {
-        inicia();
+        MainActivity main = inicia();
+        // Dias especiais open behind the notification: its Realm stays usable after the buttons.
+        Fluxo.gaveta(main, R.id.nav_diaEspecial);
         List<Batida> batidas = batidas();
         // Adiar pressed at 08:05: the punch and its alarm go to 08:05 + TempoAviso (10) - 1.
         botao(batidas.get(0), 8, 0, ADIAR);
@@ -70,6 +73,8 @@ public class MarcacoesBackgroundTest {
         assertNull(alarme(batidas.get(1).getId(), NotificationService.ALARME_NOTIFICACAO_ALARME));
         assertNull(alarme(batidas.get(1).getId(), NotificationService.ALARME_NOTIFICACAO_ALERTA));
         assertTrue(batidas().get(2).isAlarme());
+        ((Spinner) main.findViewById(R.id.descanso_spinner)).setSelection(1);
+        Fluxo.idle();
     }
 
     @Test
@@ -77,7 +82,11 @@ public class MarcacoesBackgroundTest {
         MainActivity main = inicia();
         Batida entrada = batidas().get(0);
         PagerAdapter registro = ((ViewPager) main.findViewById(R.id.container)).getAdapter();
+        int avisos = ShadowToast.shownToastCount();
         botao(entrada, 8, 0, MARCAR);
+        // One "Marcação registrada" for the one punch.
+        assertEquals(avisos + 1, ShadowToast.shownToastCount());
+        assertEquals(app().getString(R.string.batida_cadastrado_sucesso), ShadowToast.getTextOfLatestToast());
 
         Realm realm = Realm.getDefaultInstance();
         Batida marcada = realm.where(Batida.class).equalTo("id", entrada.getId()).findFirst();

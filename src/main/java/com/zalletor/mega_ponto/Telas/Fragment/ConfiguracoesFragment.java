@@ -212,14 +212,14 @@ public class ConfiguracoesFragment extends Fragment {
             realm.beginTransaction();
             recarrega(realm);
             emprego.setAlarmeGeral(b);
+            realm.copyToRealmOrUpdate(emprego);
             if (b){
-                // Alarms are scheduled or cancelled right away, inside the open transaction and
-                // before the commit. Turning the switch on schedules, and turning it off cancels.
+                // The one 6-hour refresh serves every job: turning the switch on schedules it, and
+                // turning it off cancels it only when no active job keeps its general alarm on.
                 BootAlarme.programa(getActivity());
-            }else{
+            }else if (realm.where(Emprego.class).equalTo("Status", true).equalTo("AlarmeGeral", true).findFirst() == null){
                 BootAlarme.cancela(getActivity());
             }
-            realm.copyToRealmOrUpdate(emprego);
             realm.commitTransaction();
             realm.close();
         });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,13 +15,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.zalletor.mega_ponto.Classes.Preferencias;
+import com.zalletor.mega_ponto.Servicos.NotificationService;
 import com.zalletor.mega_ponto.Telas.Fragment.TermosFragment;
 
+import org.joda.time.DateTimeUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 /**
  * A tela de início aberta pelo ícone do app (e pelo GeralFragment depois de apagar tudo).
@@ -53,6 +57,13 @@ public class TelaInicioActivityTest {
         return null;
     }
 
+    /** A atualização de 6 horas (para o Receptador, TIPO ALARME_GERAL), ou null. */
+    private ScheduledAlarm atualizacao() {
+        for (ScheduledAlarm a : shadowOf(ctx.getSystemService(AlarmManager.class)).getScheduledAlarms())
+            if (shadowOf(a.operation).getSavedIntent().getIntExtra("TIPO", 0) == NotificationService.ALARME_GERAL) return a;
+        return null;
+    }
+
     @Test
     public void primeiraVezMostraOsTermosEGravaOAceite() {
         TelaInicioActivity tela = abre();
@@ -67,12 +78,21 @@ public class TelaInicioActivityTest {
         assertTrue(preferencias.getLong(Preferencias.DATA_ACEITE_TERMOS) >= antes);
         assertEquals(MainActivity.class.getName(), shadowOf(tela).getNextStartedActivity().getComponent().getClassName());
         assertTrue(tela.isFinishing());
+        // Sem reiniciar o aparelho, a atualização de 6 horas já está programada, como no boot
+        ScheduledAlarm atualizacao = atualizacao();
+        assertTrue(Math.abs(antes + 6 * AlarmManager.INTERVAL_HOUR - atualizacao.getTriggerAtMs()) <= 60000);
+        assertEquals(6 * AlarmManager.INTERVAL_HOUR, atualizacao.getIntervalMs());
     }
 
     @Test
     public void depoisVaiDiretoParaAMain() {
         new Preferencias(ctx).set(Preferencias.TELA_INICIO, true);
+        long hora = atualizacao().getTriggerAtMs();
+        // Aberto uma hora depois, o app não adia a atualização
+        DateTimeUtils.setCurrentMillisFixed(System.currentTimeMillis() + AlarmManager.INTERVAL_HOUR);
         TelaInicioActivity tela = abre();
+        DateTimeUtils.setCurrentMillisSystem();
+        assertEquals(hora, atualizacao().getTriggerAtMs());
         assertEquals(MainActivity.class.getName(), shadowOf(tela).getNextStartedActivity().getComponent().getClassName());
         assertTrue(tela.isFinishing());
         assertNull(botao(tela.getWindow().getDecorView(), "Concluir"));

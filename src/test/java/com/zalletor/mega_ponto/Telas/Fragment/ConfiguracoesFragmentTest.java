@@ -170,6 +170,10 @@ public class ConfiguracoesFragmentTest {
         assertEquals(3, pager.getAdapter().getCount());
         // A página aberta é a do emprego novo, o primeiro por nome
         assertEquals(0, pager.getCurrentItem());
+        // O alarme geral da Loja desligado: a atualização de 6 horas fica, o Meu emprego ainda a usa
+        toca(pagina(0), R.id.config_notificacoes_alarme_geral);
+        assertFalse(emprego("Loja").isAlarmeGeral());
+        assertTrue(alarmeGeral());
 
         toca(pagina(0), R.id.config_opcao10);
         ok();
