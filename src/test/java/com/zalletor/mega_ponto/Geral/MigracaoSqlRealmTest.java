@@ -2,10 +2,14 @@ package com.zalletor.mega_ponto.Geral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -128,6 +133,27 @@ public class MigracaoSqlRealmTest {
         assertEquals(-90, dia2.getExtra());
         assertTrue(dia2.isParIncompleto());
         assertEquals(3, realm.where(Batida.class).equalTo("idJornada", dia2.getId()).findAll().size());
+        realm.close();
+    }
+
+    @Test
+    public void semCadastroMigraOBancoAntigo() throws Exception {
+        criaBancoAntigo();
+        Activity tela = Fluxo.abre(Fluxo.launcher());
+        Fluxo.clica(tela, "Concluir");
+        tela = Fluxo.segue(tela);
+        Fluxo.clica(tela, ctx.getString(R.string.continuar));
+        Activity login = Fluxo.segue(tela);
+        login.findViewById(R.id.login_sem_cadastro).performClick();
+        Dialog migracao = ShadowDialog.getLatestDialog();
+        Fluxo.espera(() -> !migracao.isShowing());
+
+        // Só o fim da migração abre a tela principal, uma vez, com o emprego migrado
+        Intent aberta = shadowOf(login).getNextStartedActivity();
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(Fluxo.abre(aberta) instanceof MainActivity);
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(1, realm.where(Emprego.class).findAll().size());
         realm.close();
     }
 }

@@ -431,6 +431,7 @@ public class LoginActivity extends AppCompatActivity {
         if (teste) {
             Log.d("LoginActivity", "Ponto.db existe");
             new Tarefa().execute(aUsuario);
+            return;
         } else {
             Emprego aEmprego;
             Realm realm = Realm.getDefaultInstance();

@@ -335,9 +335,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return;
             }else {
                 empregos.clear();
+                Preferencias preferencias = new Preferencias(MainActivity.this);
                 for (Emprego emprego2 : rlEmpregos) {
                     //Corrige o Bug da implantação da média noturna em minutos
-                    Preferencias preferencias = new Preferencias(MainActivity.this);
                     if (preferencias.getString("correcaoBugImplantacaooMinutosHorasNoturnas").equals("corrigido")){
                         Log.d("MainActivity","Bug correcaoBugImplantacaooMinutosHorasNoturnas já corrigido, pulando esta etapa !");
                     } else {
@@ -349,12 +349,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             emprego2.setFimNoturna(300);
                         }
                         realm.commitTransaction();
-                        preferencias.set("correcaoBugImplantacaooMinutosHorasNoturnas","corrigido");
                     }
                     // Copies each managed object into a detached Emprego so the list stays
                     // readable after realm.close().
                     empregos.add(new Emprego(emprego2));
                 }
+                preferencias.set("correcaoBugImplantacaooMinutosHorasNoturnas","corrigido");
                 realm.close();
                 chamaFragment(new MenuNav(R.id.nav_registro,0,new Date()));
             }

@@ -15,6 +15,7 @@ import com.zalletor.mega_ponto.Classes.Preferencias;
 import com.zalletor.mega_ponto.Classes.Sessao;
 import com.zalletor.mega_ponto.Entidades.Usuario;
 import com.zalletor.mega_ponto.R;
+import com.zalletor.mega_ponto.Servicos.SyncServidor;
 import com.zalletor.mega_ponto.Util.Config;
 import com.zalletor.mega_ponto.Util.Diversos;
 import com.zalletor.mega_ponto.Util.Foto;
@@ -24,10 +25,12 @@ import com.zalletor.mega_ponto.databinding.ContentPerfilBinding;
 import io.realm.Realm;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 
 /**
- * Perfil do usuário da sessão: nome, sobrenome e foto, gravados no Realm e na Sessao.
+ * Perfil do usuário da sessão: nome, sobrenome e foto, gravados no Realm e na Sessao e enviados ao servidor.
  */
 public class PerfilActivity extends AppCompatActivity {
 
@@ -114,6 +117,8 @@ public class PerfilActivity extends AppCompatActivity {
         realm.copyToRealmOrUpdate(usuario);
         realm.commitTransaction();
         realm.close();
+        // Enviado também ao servidor, que o devolve no próximo login
+        SyncServidor.enviaUsuario(this, new ArrayList<>(Collections.singletonList(usuario)));
 
         Sessao sessao = new Sessao(this);
         sessao.setNome(nome);

@@ -55,6 +55,8 @@ public class UsuarioActivity extends AppCompatActivity {
     public static final int ABRE_GALERIA = 83;
 
     private Uri uriFoto;
+    // O arquivo em que a câmera grava: só vira uriFoto depois do recorte
+    private Uri uriCamera;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +85,7 @@ public class UsuarioActivity extends AppCompatActivity {
 
         if(savedInstanceState!=null){
             uriFoto = savedInstanceState.getParcelable("imagem");
+            uriCamera = savedInstanceState.getParcelable("camera");
             if(uriFoto!=null) Glide.with(this).load(uriFoto).placeholder(R.mipmap.ic_action_carregando).error(R.mipmap.ic_conta).signature(new ObjectKey(new Date().getTime())).into(imgFoto);
 
             editNome.setText(savedInstanceState.getString("editNome"));
@@ -114,6 +117,7 @@ public class UsuarioActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putParcelable("imagem",uriFoto);
+        outState.putParcelable("camera",uriCamera);
         outState.putString("editNome",editNome.getText().toString());
         outState.putString("editSobrenome",editSobrenome.getText().toString());
         outState.putString("editEmail",editEmail.getText().toString());
@@ -184,8 +188,8 @@ public class UsuarioActivity extends AppCompatActivity {
     public void TiraFoto(View view){
         Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try{
-            uriFoto = FileProvider.getUriForFile(this,"com.zalletor.mega_ponto.fileprovider",File.createTempFile("temp",".jpg",getCacheDir()));
-            intentCamera.putExtra(MediaStore.EXTRA_OUTPUT,uriFoto);
+            uriCamera = FileProvider.getUriForFile(this,"com.zalletor.mega_ponto.fileprovider",File.createTempFile("temp",".jpg",getCacheDir()));
+            intentCamera.putExtra(MediaStore.EXTRA_OUTPUT,uriCamera);
             startActivityForResult(intentCamera,TIRA_FOTO);
 
         } catch (IOException e) {
@@ -203,7 +207,7 @@ public class UsuarioActivity extends AppCompatActivity {
         }
         switch (requestCode){
             case TIRA_FOTO:
-                CropImage.activity(uriFoto)
+                CropImage.activity(uriCamera)
                         .setGuidelines(CropImageView.Guidelines.ON)
                         .setActivityTitle(getString(R.string.selecione))
                         .setCropShape(CropImageView.CropShape.RECTANGLE)

@@ -37,6 +37,7 @@ import com.zalletor.mega_ponto.Entidades.Emprego;
 import com.zalletor.mega_ponto.Entidades.Jornada;
 import com.zalletor.mega_ponto.Fluxo;
 import com.zalletor.mega_ponto.R;
+import com.zalletor.mega_ponto.Servicos.SyncServidor;
 import com.zalletor.mega_ponto.Telas.Fragment.AjudaFragment;
 import com.zalletor.mega_ponto.Telas.Fragment.CalendarioFragment;
 import com.zalletor.mega_ponto.Telas.Fragment.ConfiguracoesFragment;
@@ -214,6 +215,15 @@ public class MainActivityTest {
         Fluxo.espera(() -> imagem.getDrawable().getConstantState() != carregando && imagem.getDrawable().getConstantState() != semFoto);
         assertTrue(imagem.getDrawable() instanceof BitmapDrawable);
         assertNotSame(semFoto, imagem.getDrawable().getConstantState());
+
+        // O sistema roda o envio do perfil ao servidor; sair e entrar de novo mantém o nome editado
+        Intent envio = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(SyncServidor.class, envio).create().startCommand(0, 1);
+        Fluxo.espera(() -> ws.Servidor.lista("Usuario").stream().anyMatch(u -> u.get("Nome").getAsString().equals("Hugo Luiz")));
+        while (shadowOf(perfil).getNextStartedActivity() != null) ; // a galeria e o recorte, já seguidos
+        new Sessao(ctx).logout();
+        Fluxo.entra(Fluxo.abre(Fluxo.launcher()), "hugo@teste.com", "abc123");
+        assertEquals("Hugo Luiz", new Sessao(ctx).getNome());
     }
 
     @Test
@@ -248,6 +258,24 @@ public class MainActivityTest {
         assertEquals(20, corrigido.getAdicionalNoturno());
         realm.close();
         assertEquals("corrigido", preferencias.getString("correcaoBugVersao88"));
+
+        // Minutos noturnos (sem a sua flag): os dois empregos em 22/5 viram 1320/300, não só o primeiro
+        realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        for (Emprego e : realm.where(Emprego.class).findAll()) {
+            e.setInicioNoturna(22);
+            e.setFimNoturna(5);
+        }
+        realm.commitTransaction();
+        realm.close();
+        preferencias.remove("correcaoBugImplantacaooMinutosHorasNoturnas");
+        Fluxo.abre(Fluxo.launcher());
+        realm = Realm.getDefaultInstance();
+        for (Emprego e : realm.where(Emprego.class).findAll()) {
+            assertEquals(e.getNome(), 1320, e.getInicioNoturna());
+            assertEquals(e.getNome(), 300, e.getFimNoturna());
+        }
+        realm.close();
 
         // 77: numa instalação antiga (sem a flag) com menos de 5 jornadas, a sessão é encerrada
         assertTrue(Fluxo.abre(Fluxo.launcher()) instanceof MainActivity);

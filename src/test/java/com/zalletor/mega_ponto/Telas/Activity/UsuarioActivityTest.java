@@ -104,6 +104,10 @@ public class UsuarioActivityTest {
         cropper.findViewById(R.id.crop_confirmar).performClick();
         shadowOf(tela).receiveResult(recorte, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         Bitmap recortada = BitmapFactory.decodeFile(CropImage.getActivityResult(shadowOf(cropper).getResultIntent()).getUri().getPath());
+        // A câmera aberta de novo e cancelada deixa a foto recortada
+        tela.findViewById(R.id.cadastro_usuario_imagem).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        shadowOf(tela).receiveResult(shadowOf(tela).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         while (shadowOf(tela).getNextStartedActivity() != null) ; // a câmera e o recorte, já seguidos
 
         tela.findViewById(R.id.cadastro_usuario_cadastrar).performClick();
