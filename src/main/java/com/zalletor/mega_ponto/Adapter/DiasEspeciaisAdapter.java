@@ -86,16 +86,16 @@ public class DiasEspeciaisAdapter extends BaseAdapter {
         }
         DateTime primeiroDia = new DateTime(lista.get(position).getDataInicio());
 
-        // Only whole days are counted. A start 36 hours ahead shows 1 and one 10 hours ahead shows
-        // "hoje". Past starts give negative numbers.
-        int dias = Days.daysBetween(now, primeiroDia).getDays();
+        // Calendar days are counted: a start tomorrow shows 1 and one today shows "hoje". Past
+        // starts give negative numbers.
+        int dias = Days.daysBetween(now.toLocalDate(), primeiroDia.toLocalDate()).getDays();
 
         if (dias == 0) {
             customView.texttDias.setText(suporte.getResources().getString(R.string.hoje));
         } else if (dias < 0) {
             String str = suporte.getResources().getString(R.string.ja_passou_xxx_dias);
-            // The negative count is inserted as is, so two days ago becomes "-2" in place of XXX.
-            customView.texttDias.setText(str.replace("XXX", "" + dias));
+            // The count goes in without its sign, so two days ago becomes "2" in place of XXX.
+            customView.texttDias.setText(str.replace("XXX", "" + -dias));
         } else {
             String str = suporte.getResources().getString(R.string.item_falta_dias);
             customView.texttDias.setText(str.replace("XXX", "" + dias));

@@ -1292,7 +1292,7 @@ public class Marcacao extends CalculaEscala {
 
     public float getVlHorasExtrasNoturnas() {
         if(jornada == null) return 0f;
-        return getVlHorasNoturnas() * fatorExtra();
+        return (jornada.getHorasExtrasNoturnas() * REDUCAO_NOTURNA * ((jornada.getValorHora() / 60f)) * (emprego.getAdicionalNoturno() / 100f)) * fatorExtra();
     }
 
     public void setCargaHoraria(int carga) {

@@ -906,9 +906,9 @@ public class DiaEspecialActivity extends AppCompatActivity implements GoogleApiC
     public void aposLocalizacao(long id, Address address) {
         if (address != null){
             Log.d("DiaEspecialActivity", "Endereço Localizado : " + address.toString());
-            // The country code is matched against the entries of uf exactly as they are written
-            // there.
-            spinnerUf.setSelection(uf.indexOf(address.getCountryCode().trim()));
+            // The state's name (getAdminArea, e.g. "São Paulo") picks its UF in the spinner.
+            for (UF estado : UF.values())
+                if (estado.getNome().equals(address.getAdminArea())) spinnerUf.setSelection(uf.indexOf(estado.toString()));
             editCidade.setText(address.getLocality());
         } else {
             Log.d("DiaEspecialActivity" , "Não foi localizado endereço, você deve estar sem internet");

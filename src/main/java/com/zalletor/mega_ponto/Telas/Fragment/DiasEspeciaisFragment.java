@@ -46,6 +46,7 @@ import java.util.ArrayList;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;
+import org.joda.time.LocalDate;
 
 public class DiasEspeciaisFragment extends Fragment implements AdapterView.OnItemClickListener,
         AbsListView.MultiChoiceModeListener, EnviaJson.EnviaJsonInterface {
@@ -229,36 +230,38 @@ public class DiasEspeciaisFragment extends Fragment implements AdapterView.OnIte
             // Zero doubles as "not found yet": a match starting today gives 0, so a later one of
             // the same type can still replace it.
             if (dia.getTipo() == 1 && proximoFeriado == 0){
-                // daysBetween counts whole 24-hour periods from now. At 15:00, a start at midnight
-                // tomorrow is only 9 hours away and gives 0; a start two days out gives 1.
+                // daysBetween counts calendar days: a start tomorrow gives 1, whatever the hour.
                 proximoFeriado = Days.daysBetween(
-                        new DateTime(),
-                        new DateTime(dia.getDataInicio()))
+                        new LocalDate(),
+                        new LocalDate(dia.getDataInicio()))
                         .getDays();
             }
             if (dia.getTipo() == 2   && proximasFerias == 0){
                 proximasFerias = Days.daysBetween(
-                        new DateTime(),
-                        new DateTime(dia.getDataInicio()))
+                        new LocalDate(),
+                        new LocalDate(dia.getDataInicio()))
                         .getDays();
             }
             if (dia.getTipo() == 5   && proximaFolga == 0){
                 proximaFolga = Days.daysBetween(
-                        new DateTime(),
-                        new DateTime(dia.getDataInicio()))
+                        new LocalDate(),
+                        new LocalDate(dia.getDataInicio()))
                         .getDays();
             }
         }
 
         String dias = getResources().getString(R.string.dias);
         // Only positive counts are written. With no match, or a start today or earlier, the text
-        // view keeps whatever it showed before.
+        // view is emptied.
         if (proximoFeriado > 0)
             textProximoFeriado.setText(proximoFeriado + " " + dias);
+        else textProximoFeriado.setText("");
         if (proximasFerias > 0)
             textProximasFerias.setText(proximasFerias + " " + dias);
+        else textProximasFerias.setText("");
         if (proximaFolga > 0)
             textProximaFolga.setText(proximaFolga + " " + dias);
+        else textProximaFolga.setText("");
 
         adapter.notifyDataSetChanged();
     }

@@ -738,14 +738,14 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                 // part of the day's total.
                 if (emprego.getTipoRemuneracao() == Remuneracao.MENSAL.getId()) {
                     if (marcacao.isTrabalha() && registroMarcacao.getBatidas().size() == 0) {
-                        total.addHorasNegativas(registroMarcacao.getJornada().getCargaHoraria());
+                        total.addHorasNegativas(-registroMarcacao.getJornada().getCargaHoraria());
                     }
-                    registroMarcacao.setTotal(registroMarcacao.getVlHorasExtras() + registroMarcacao.getVlHorasNoturnas() + registroMarcacao.getVlHorasExtrasNoturnas());
-                    total.addTotal(registroMarcacao.getVlHorasExtras() + registroMarcacao.getVlHorasNoturnas() + registroMarcacao.getVlHorasExtrasNoturnas());
+                    registroMarcacao.setTotal(registroMarcacao.getVlHorasExtras() + registroMarcacao.getVlHorasExtras2() + registroMarcacao.getVlHorasNoturnas() + registroMarcacao.getVlHorasExtrasNoturnas());
+                    total.addTotal(registroMarcacao.getVlHorasExtras() + registroMarcacao.getVlHorasExtras2() + registroMarcacao.getVlHorasNoturnas() + registroMarcacao.getVlHorasExtrasNoturnas());
 
                 } else {
                     registroMarcacao.setVlHorasTrabalhadas(marcacao.getVlHorasTrabalhadas());
-                    registroMarcacao.setTotal(registroMarcacao.getVlHorasExtras() + registroMarcacao.getVlHorasNoturnas() + registroMarcacao.getVlHorasExtrasNoturnas() + registroMarcacao.getVlHorasTrabalhadas());
+                    registroMarcacao.setTotal(registroMarcacao.getVlHorasExtras() + registroMarcacao.getVlHorasExtras2() + registroMarcacao.getVlHorasNoturnas() + registroMarcacao.getVlHorasExtrasNoturnas() + registroMarcacao.getVlHorasTrabalhadas());
                     total.addTotal(registroMarcacao.getTotal());
                 }
 
@@ -772,10 +772,10 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                 // value 150, night value 50 and night-extra value 0 give a gross of 2200.
                 if (emprego.getTipoRemuneracao() == Remuneracao.MENSAL.getId()) {
                     total.salarioBase = emprego.getValorPeriodo();
-                    total.salarioBruto = emprego.getValorPeriodo() + total.vlHoraExtra + total.vlHorasNoturnas + total.vlHorasExtrasNoturnas;
+                    total.salarioBruto = emprego.getValorPeriodo() + total.vlHoraExtra + total.vlHoraExtra2 + total.vlHorasNoturnas + total.vlHorasExtrasNoturnas;
                 } else {
                     total.salarioBase = total.vlHorasTrabalhadas;
-                    total.salarioBruto = total.vlHorasTrabalhadas + total.vlHoraExtra + total.vlHorasNoturnas + total.vlHorasExtrasNoturnas;
+                    total.salarioBruto = total.vlHorasTrabalhadas + total.vlHoraExtra + total.vlHoraExtra2 + total.vlHorasNoturnas + total.vlHorasExtrasNoturnas;
                 }
 
                 // Weekend days that are not working days get the weekday name as a note, in the

@@ -10,7 +10,9 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.Address;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -29,7 +31,6 @@ import com.zalletor.mega_ponto.Telas.Activity.ImagemActivity;
 import com.zalletor.mega_ponto.Telas.Activity.MainActivity;
 
 import org.joda.time.DateTime;
-import org.joda.time.Days;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.DateFormat;
+import java.util.Locale;
 
 import io.realm.Realm;
 
@@ -79,6 +81,10 @@ public class DiasEspeciaisFragmentTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static String texto(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     private static DiaEspecial dia(String id) {
         Realm realm = Realm.getDefaultInstance();
         DiaEspecial dia = new DiaEspecial(id == null ? realm.where(DiaEspecial.class).findFirst()
@@ -88,12 +94,18 @@ public class DiasEspeciaisFragmentTest {
     }
 
     private String faltam(int dias) {
-        return Days.daysBetween(new DateTime(), hoje.plusDays(dias)).getDays() + " " + main.getString(R.string.dias);
+        return dias + " " + main.getString(R.string.dias);
     }
 
     @Test
     public void novoEditadoEApagado() throws Exception {
         Intent novo = novo();
+        // O endereço achado pela localização preenche o estado
+        Address endereco = new Address(new Locale("pt", "BR"));
+        endereco.setCountryCode("BR");
+        endereco.setAdminArea("São Paulo");
+        tela.aposLocalizacao(1, endereco);
+        assertEquals("SP", ((Spinner) tela.findViewById(R.id.detalhe_dias_especiais_spinner_uf)).getSelectedItem());
         // O fim pela espécie {tipo, espécie, dias somados ao início}: férias de 5 a 30 dias e licenças médicas
         int[][] casos = {{3, 1, 4}, {3, 3, 14}, {3, 4, 19}, {3, 5, 29}, {1, 2, 119}, {1, 3, 179}, {1, 4, 4}, {1, 5, 2}, {1, 6, 89}, {3, 2, 9}};
         for (int[] caso : casos) {
@@ -148,8 +160,8 @@ public class DiasEspeciaisFragmentTest {
     @Test
     public void contagensEApagarSelecionadosOuTodos() throws Exception {
         main = Fluxo.semCadastro();
-        // {tipo, dias daqui}: folga, dois feriados e férias
-        int[][] dias = {{5, 3}, {1, 5}, {1, 8}, {2, 20}};
+        // {tipo, dias daqui}: folga, dois feriados, férias e um feriado passado
+        int[][] dias = {{5, 3}, {1, 1}, {1, 8}, {2, 20}, {1, -8}};
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         for (int i = 0; i < dias.length; i++) {
@@ -164,11 +176,13 @@ public class DiasEspeciaisFragmentTest {
         }
         realm.commitTransaction();
         Fluxo.gaveta(main, R.id.nav_diaEspecial);
+        // Dias de calendário: o feriado de amanhã falta 1 dia
+        ListView lista = main.findViewById(R.id.descanco_listview);
+        assertEquals("Faltam 1 dias", texto(lista.getChildAt(0), R.id.item_descanso_dias));
         assertEquals(faltam(3), texto(main, R.id.descanso_proxima_folga));
-        assertEquals(faltam(5), texto(main, R.id.descanso_proximo_feriado));
+        assertEquals(faltam(1), texto(main, R.id.descanso_proximo_feriado));
         assertEquals(faltam(20), texto(main, R.id.descanso_proximas_ferias));
         // As duas primeiras linhas marcadas e apagadas
-        ListView lista = main.findViewById(R.id.descanco_listview);
         lista.setItemChecked(0, true);
         lista.setItemChecked(1, true);
         main.findViewById(R.id.action_menu_descanso_apagar).performClick();
@@ -176,13 +190,19 @@ public class DiasEspeciaisFragmentTest {
         assertFalse(dia("d1").getStatus());
         assertTrue(dia("d2").getStatus());
         assertEquals(faltam(8), texto(main, R.id.descanso_proximo_feriado));
+        assertEquals("", texto(main, R.id.descanso_proxima_folga));
         // Apagar todos: os que o filtro mostra saem do banco
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_descanco_apaga_todos, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Fluxo.idle();
-        assertEquals(2, realm.where(DiaEspecial.class).findAll().size());
+        assertEquals(3, realm.where(DiaEspecial.class).findAll().size());
         assertEquals(1, lista.getCount());
+        assertEquals("", texto(main, R.id.descanso_proximas_ferias));
         realm.close();
+        // Com os passados: o feriado de 8 dias atrás
+        ((Spinner) main.findViewById(R.id.descanso_spinner)).setSelection(6);
+        Fluxo.idle();
+        assertEquals("Há 8 dias", texto(lista.getChildAt(0), R.id.item_descanso_dias));
     }
 
     @Test

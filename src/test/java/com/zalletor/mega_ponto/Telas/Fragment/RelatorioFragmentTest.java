@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import com.zalletor.mega_ponto.Emun.Remuneracao;
 import com.zalletor.mega_ponto.Entidades.Batida;
 import com.zalletor.mega_ponto.Entidades.Emprego;
 import com.zalletor.mega_ponto.Entidades.Jornada;
@@ -231,6 +232,12 @@ public class RelatorioFragmentTest {
         assertEquals("17:30", texto(R.id.relatorio_rodape_trabalhada));
         assertEquals("$1,050.00", texto(R.id.relatorio_rodape_valor_trabalhada));
         assertEquals("$1,047.00", texto(R.id.relatorio_rodape_valor));
+
+        // Pago por mês, sem hoje: os 9 dias úteis sem batidas (1º a 11/03) contam a carga como negativa
+        emprego(e -> e.setTipoRemuneracao(Remuneracao.MENSAL.getId()));
+        abreRelatorio();
+        recarrega(() -> menu(R.id.menu_relatorio_inluir_dia));
+        assertEquals("-79:18", texto(R.id.relatorio_rodape_extra)); // 0:42 - 0:48 - 9 × 8:48
     }
 
     @Test
@@ -252,6 +259,14 @@ public class RelatorioFragmentTest {
         // 107 minutos noturnos, hora reduzida (× 1,1428) e adicional de 20 %
         assertEquals("01:47", texto(R.id.relatorio_rodape_noturna));
         assertEquals("$24.46", texto(R.id.relatorio_rodape_valor_noturna));
+        // Os totais somam a segunda faixa; sem extra à noite, não há valor de extra noturna
+        assertTrue(linha(13), linha(13).endsWith("|$688.00|"));
+        assertTrue(linha(14), linha(14).endsWith("|$552.46|"));
+        assertEquals("$1,240.46", texto(R.id.relatorio_rodape_valor));
+        tela.findViewById(R.id.relatorio_rodape).performClick();
+        Fluxo.idle();
+        View rodape = ((DialogFragment) tela.getSupportFragmentManager().findFragmentByTag("DialogRodape")).getDialog().getWindow().getDecorView();
+        assertEquals("$1,240.46", ((TextView) rodape.findViewById(R.id.dialogo_rodape_bruto)).getText().toString());
     }
 
     @Test
