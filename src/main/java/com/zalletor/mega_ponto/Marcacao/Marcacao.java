@@ -111,7 +111,7 @@ public class Marcacao extends CalculaEscala {
      */
     public void setHora(DateTime shoraRef, boolean isEventoReceiver) {
         if (emprego.getInicio() != null ) {
-           if (shoraRef.toDate().before(emprego.getInicio())) {
+           if (shoraRef.toDate().before(new DateTime(emprego.getInicio()).withTimeAtStartOfDay().toDate())) {
                Log.d("Marcacao", "shoraRef menor que emprego.getInicio()");
                return;
            }
@@ -322,11 +322,9 @@ public class Marcacao extends CalculaEscala {
     public void recalculaJornada() {
         if (jornada != null) {
             atualizaBatidas(); // after setHora alone the list is empty: load the stored punches
-            Realm realm = Realm.getDefaultInstance();
-            realm.beginTransaction();
-            jornada.setCargaHoraria(ref.getEscala() == null?0:ref.getEscala().getCarga());
-            realm.commitTransaction();
-            realm.close();
+            // Como a troca de carga do menu: grava e move a saída sugerida. Sem id a jornada não foi
+            // gravada e já tem a carga da escala (setHora)
+            if (jornada.getId() != null) setCargaHoraria(ref.getEscala() == null?0:ref.getEscala().getCarga());
             DateTime data = new DateTime(jornada.getDataJornada());
             // Joda day of week: 6 is Saturday, 7 is Sunday.
             if ((data.getDayOfWeek() == 7 || data.getDayOfWeek() == 6) && batidas.size() == 0) {
@@ -1021,10 +1019,12 @@ public class Marcacao extends CalculaEscala {
         valorExtra += (extra_de_horas * valorMinuto * extraFator);
         valorExtra += (noturna * (valorMinuto * adicionalNoturno));
         int noturnaExtra = 0;
-        // Night minutes inside the extra are counted backwards from the last batida, one per extra
-        // minute.
+        // Night minutes inside the extra are counted backwards from the last marked batida, one per
+        // extra minute.
         if (extra_de_horas > 0) {
-            DateTime i = new DateTime(batidas.get(batidas.size() - 1).getHora());
+            int u = batidas.size() - 1;
+            while (u > 0 && !batidas.get(u).isMarcado()) u--;
+            DateTime i = new DateTime(batidas.get(u).getHora());
             for (int  r = extra_de_horas ;r > 0 ; r--) {
                 i = i.minusMinutes(1);
                 if (i.getMinuteOfDay()<noturnaFim || i.getMinuteOfDay()>noturnaInicio) noturnaExtra++;
@@ -1108,7 +1108,6 @@ public class Marcacao extends CalculaEscala {
         ArrayList<Batida>  agoraJornada = new ArrayList<>();
         if (m.getAnotacao() != null) agoraJornada.add(m);
         ArrayList<Batida>  lbatidas = new ArrayList<>();
-        if (batidas.size() == 0 && agoraJornada.size() == 0) return lbatidas;
         for (int i = 0; i < batidas.size() ;i++) {
             lbatidas.add(batidas.get(i));
             final boolean impar = (i % 2 == 1);

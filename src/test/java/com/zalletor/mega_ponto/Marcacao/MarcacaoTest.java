@@ -134,6 +134,15 @@ public class MarcacaoTest {
         saida.setAnotacao("Ônibus");
         outra.add(saida);
         assertEquals(420, gravada(outra).getHorasNoturnas());
+
+        // Segunda com intervalo: entrada 00:00 e início do intervalo 21:00 marcados, retorno e saída
+        // ainda sugeridos. A extra (732 min) conta para trás da última marcada: nenhum minuto noturno
+        ModeloEscala cinco = modelo();
+        Marcacao seg = dia(emprego(true, 0, cinco.get5x2(), cinco.getIntervalos()), 2, 5);
+        marca(seg, 0, new DateTime(2024, 2, 5, 0, 0));
+        marca(seg, 1, new DateTime(2024, 2, 5, 21, 0));
+        assertEquals(0, gravada(seg).getHorasExtrasNoturnas());
+        assertEquals(1686.20, gravada(seg).getValor(), 0.01);
     }
 
     @Test

@@ -246,7 +246,7 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
         // current instant, so the live clock restarts and onResume follows today again.
         imageViewDiminui.setOnClickListener(v -> {
             DateTime dtDia = DATAREF.minusDays(1);
-            if (emprego.getInicio() != null && dtDia.toDate().before(emprego.getInicio())) {
+            if (emprego.getInicio() != null && dtDia.toDate().before(new DateTime(emprego.getInicio()).withTimeAtStartOfDay().toDate())) {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(),R.style.AlertDialog);
                 builder.setPositiveButton(R.string.ok, null);
                 builder.setMessage(R.string.mensagem_erro_editar_antes_inicio);
@@ -279,7 +279,7 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
 
             DatePickerFragment datePicker = new DatePickerFragment(dtDia
                     , date -> {
-                if (emprego.getInicio() != null && date.toDate().before(emprego.getInicio())) {
+                if (emprego.getInicio() != null && date.toDate().before(new DateTime(emprego.getInicio()).withTimeAtStartOfDay().toDate())) {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(),R.style.AlertDialog);
                     builder.setPositiveButton(R.string.ok, null);
                     builder.setMessage(R.string.mensagem_erro_editar_antes_inicio);
@@ -306,7 +306,7 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
         // allowed.
         imageViewAumenta.setOnClickListener(v -> {
             DateTime dtDia = DATAREF.plusDays(1);
-            if (emprego.getInicio() != null && dtDia.toDate().before(emprego.getInicio())) {
+            if (emprego.getInicio() != null && dtDia.toDate().before(new DateTime(emprego.getInicio()).withTimeAtStartOfDay().toDate())) {
                 MaterialAlertDialogBuilder lBuilder = new MaterialAlertDialogBuilder(requireContext(),R.style.AlertDialog);
                 lBuilder.setPositiveButton(R.string.ok, null);
                 lBuilder.setMessage(R.string.mensagem_erro_editar_antes_inicio);

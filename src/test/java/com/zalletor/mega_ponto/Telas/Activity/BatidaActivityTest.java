@@ -1,6 +1,8 @@
 package com.zalletor.mega_ponto.Telas.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -82,6 +85,7 @@ public class BatidaActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(tela).getResultCode());
         assertTrue(tela.isFinishing());
+        assertEquals("Registro salvo", ShadowToast.getTextOfLatestToast());
         ArrayList<Batida> depois = batidas();
         assertEquals(antes.size(), depois.size());
         Batida entrada = depois.get(0);
@@ -93,6 +97,23 @@ public class BatidaActivityTest {
         // A saída sugerida acompanha a entrada: 7 minutos depois
         Batida saidaAntes = antes.get(antes.size() - 1), saida = depois.get(depois.size() - 1);
         assertEquals(7, Minutes.minutesBetween(new DateTime(saidaAntes.getHora()), new DateTime(saida.getHora())).getMinutes());
+
+        // Outra nova às 11:50, com o minuto digitado 75 antes: recusado com aviso; depois vai, como
+        // o marcar de agora, para o início do intervalo (11:00), não para o retorno (12:00)
+        tela = Robolectric.buildActivity(BatidaActivity.class, intent).setup().get();
+        hora = tela.findViewById(R.id.batida_custom_piker);
+        hora.setHora(11);
+        ((EditText) tela.findViewById(R.id.custom_piker_minuto)).setText("75");
+        shadowOf(tela).clickMenuItem(R.id.menu_salvar);
+        Fluxo.idle();
+        assertNotNull(Fluxo.acha(tela, "Hora inválida"));
+        assertFalse(tela.isFinishing());
+        ((EditText) tela.findViewById(R.id.custom_piker_minuto)).setText("50");
+        shadowOf(tela).clickMenuItem(R.id.menu_salvar);
+        depois = batidas();
+        assertTrue(depois.get(1).isMarcado());
+        assertEquals(dia.withTime(11, 50, 0, 0).toDate(), depois.get(1).getHora());
+        assertFalse(depois.get(2).isMarcado());
     }
 
     @Test

@@ -180,6 +180,16 @@ public class RegistroFragmentTest {
         assertEquals(main.getString(R.string.mensagem_erro_editar_antes_inicio),
                 ((TextView) dialogo().findViewById(android.R.id.message)).getText().toString());
         assertEquals("Saturday", texto(R.id.registro_text_hora_descricao));
+
+        // O primeiro dia do emprego (um domingo) abre, pelo seletor e pela seta a partir do dia seguinte
+        vaiPara(inicio);
+        assertEquals("Sunday", texto(R.id.registro_text_hora_descricao));
+        assertEquals(View.VISIBLE, tela(R.id.registro_dia_descanso).getVisibility());
+        tela(R.id.registro_aumenta).performClick();
+        Fluxo.idle();
+        tela(R.id.registro_diminui).performClick();
+        Fluxo.idle();
+        assertEquals("Sunday", texto(R.id.registro_text_hora_descricao));
     }
 
     @Test
@@ -313,17 +323,23 @@ public class RegistroFragmentTest {
         Menu barra = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
         assertEquals(main.getString(R.string.liga_notificacao_dia), barra.findItem(R.id.menu_registro_desligar).getTitle().toString());
 
-        // Carga de 4 h: a saída vem para 13:00; recalcular volta à carga da escala
+        // Carga de 4 h: a saída vem para 13:00; com a entrada marcada às 08:10, recalcular volta à
+        // carga da escala e a saída sugerida acompanha
         menu(R.id.menu_registro_carga_horaria);
         TimePickerDialog carga = (TimePickerDialog) ShadowDialog.getLatestDialog();
         carga.updateTime(4, 0);
         carga.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Fluxo.idle();
         assertTrue(linhas().endsWith("Saída 1:00 PM"));
+        lista().performItemClick(adapter().getView(0, null, lista()), 0, 0);
+        editor(shadowOf(main).getNextStartedActivity(), e -> {
+            e.findViewById(R.id.batida_marcado).performClick();
+            ((CustomTime) e.findViewById(R.id.batida_custom_piker)).setMinuto(10);
+        });
         menu(R.id.menu_registro_recalcular);
         dialogo().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Fluxo.idle();
-        assertEquals(DIA, linhas());
+        assertEquals("Entrada 8:10 AM | Intervalo 11:00 AM | Intervalo 01:00 | Retorno 12:00 PM | Saída 5:58 PM", linhas());
 
         tela(R.id.registro_relativeLayout2).performClick();
         Fluxo.idle();
@@ -332,11 +348,13 @@ public class RegistroFragmentTest {
 
         menu(R.id.menu_registro_video);
         assertEquals("tutorial_registro", shadowOf(main).getNextStartedActivity().getStringExtra("site"));
+        // Uma folga gravada no dia seguinte aparece no Registro na volta
+        tela(R.id.registro_aumenta).performClick();
+        Fluxo.idle();
         menu(R.id.action_registro_add_atestado);
         Intent especial = shadowOf(main).getNextStartedActivity();
         assertEquals(DiaEspecialActivity.class.getName(), especial.getComponent().getClassName());
-        assertEquals(quarta.getMillis(), especial.getLongExtra("data", 0));
-        // Uma folga gravada nesse dia aparece no Registro na volta
+        assertEquals(quarta.plusDays(1).getMillis(), especial.getLongExtra("data", 0));
         DiaEspecialActivity dia = Robolectric.buildActivity(DiaEspecialActivity.class, especial).setup().get();
         ((EditText) dia.findViewById(R.id.detalhe_dias_especiais_edit_nome)).setText("Folga");
         ((Spinner) dia.findViewById(R.id.detalhe_dias_especiais_spinner_tipo)).setSelection(4);
@@ -347,6 +365,13 @@ public class RegistroFragmentTest {
         shadowOf(main).receiveResult(especial, Activity.RESULT_CANCELED, null);
         Fluxo.idle();
         assertTrue(linhas(), linhas().startsWith("Folga "));
+        // Recalcular tira as sugestões do dia de folga; a linha da folga fica e abre a folga
+        menu(R.id.menu_registro_recalcular);
+        dialogo().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Fluxo.idle();
+        assertTrue(linhas(), linhas().startsWith("Folga "));
+        lista().performItemClick(adapter().getView(0, null, lista()), 0, 0);
+        assertEquals(adapter().getItem(0).getId(), shadowOf(main).getNextStartedActivity().getStringExtra("idDescanso"));
     }
 
     @Test
