@@ -25,6 +25,8 @@ import com.zalletor.mega_ponto.Telas.Fragment.RelatorioFragment;
 import com.zalletor.mega_ponto.Util.DatasHoras;
 import com.zalletor.mega_ponto.Util.Diversos;
 
+import org.joda.time.DateTime;
+
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -322,7 +324,7 @@ public class BatidasRelatorioDialog extends DialogFragment {
      */
     private void DialogoErroInicio(int position, ItemRelatorio item, Emprego emprego) {
         if (emprego.getInicio() != null) {
-            if (item.getJornada().getDataJornada().before(emprego.getInicio())) {
+            if (item.getJornada().getDataJornada().before(new DateTime(emprego.getInicio()).withTimeAtStartOfDay().toDate())) {
                 MaterialAlertDialogBuilder message = new MaterialAlertDialogBuilder(getContext(), R.style.AlertDialog)
                         .setTitle(R.string.atencao)
                         .setMessage(R.string.msg_erro_antes_inicio)

@@ -203,7 +203,7 @@ public class CalendarioFragment extends Fragment implements CalendarioAdapter.On
         }
         DateTime data = calendarioAdapter.getItem(position).getData();
         // Days before the job start cannot be opened for editing.
-        if(data.toDate().before(emprego.getInicio())) {//se for antes do inicio
+        if(data.toDate().before(new DateTime(emprego.getInicio()).withTimeAtStartOfDay().toDate())) {//se for antes do inicio
             Snackbar.make(getView(), R.string.mensagem_erro_editar_antes_inicio, Snackbar.LENGTH_SHORT).show();
             return;
         }

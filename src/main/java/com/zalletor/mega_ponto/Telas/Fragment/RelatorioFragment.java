@@ -318,7 +318,7 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
      */
     private void DialogoErroInicio(int position, ItemRelatorio marcacaoRelatorio) {
         if (emprego.getInicio() != null) {
-            if (marcacaoRelatorio.getJornada().getDataJornada().before(emprego.getInicio())) {
+            if (marcacaoRelatorio.getJornada().getDataJornada().before(new DateTime(emprego.getInicio()).withTimeAtStartOfDay().toDate())) {
                 new MaterialAlertDialogBuilder(getContext(), R.style.AlertDialog)
                         .setTitle(R.string.atencao)
                         .setMessage(R.string.msg_erro_antes_inicio)

@@ -88,6 +88,8 @@ public class CalendarioFragmentTest {
         realm.commitTransaction();
         realm.close();
 
+        // Uma hora antes da hora em que o emprego foi criado
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(2022, 3, 16, 9, 0).getMillis());
         CalendarioAdapter mes = abreCalendario();
         assertEquals("MARCH 2022", titulo());
         // 1º de março de 2022 é terça: coluna 2 (domingo na coluna 0)
@@ -109,14 +111,12 @@ public class CalendarioFragmentTest {
         assertEquals("16", mes.getItem(21).getText());
         assertEquals(R.color.azul, mes.getItem(21).getColor());
 
-        // Tocar no dia 9 de fevereiro abre o Registro naquele dia
-        mes = muda(R.id.calendario_right);
-        assertEquals("FEBRUARY 2022", titulo());
+        // Tocar no dia de início abre o Registro naquele dia
         grade().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
         grade().layout(0, 0, 1080, 1500);
-        View celula = grade().findViewHolderForAdapterPosition(10).itemView;
-        assertEquals("9|", RelatorioFragmentTest.textos(celula));
+        View celula = grade().findViewHolderForAdapterPosition(21).itemView;
+        assertEquals("16|", RelatorioFragmentTest.textos(celula));
         celula.performClick();
         Fluxo.idle();
         RegistroFragment registro = null;
@@ -124,7 +124,7 @@ public class CalendarioFragmentTest {
             if (f instanceof RegistroFragment && f.isResumed()) registro = (RegistroFragment) f;
         assertNotNull(registro);
         String textos = RelatorioFragmentTest.textos(registro.getView());
-        assertTrue(textos, textos.startsWith("2/9/22|Wednesday|"));
+        assertTrue(textos, textos.startsWith("1/16/22|Sunday|"));
     }
 
     @Test
