@@ -1585,7 +1585,7 @@ public class ModeloEscala {
     public ArrayList<Escala> get24x48(){
 
         // Sobrecarga do método 24x48
-        return get24x48(480, 1440, 480, 2880);
+        return get24x48(480, 1380, 480, 2880);
     }
 
 
@@ -1610,8 +1610,8 @@ public class ModeloEscala {
         escala01.setGeraExtra(false);
         escala01.setEntrada(entrada);
         escala01.setCarga(carga);
-        // Same fixed 60-minute break at 660, even though the default carga of 1440 covers a full
-        // 24 hours.
+        // Same fixed 60-minute break at 660. With the default carga of 1380 the working day,
+        // break included, lasts 24 hours.
         escala01.setIntervalo(60);
         escala01.setSequencia(1);
         escala01.setDataRegistro(new Date());
@@ -1639,8 +1639,8 @@ public class ModeloEscala {
         escala02.setDescricao(context.getString(R.string.folga));
         escala02.setTrabalha(false);
         escala02.setGeraExtra(false);
-        // With the defaults, 480 + 1440 wraps back to 480, so the rest starts at 08:00 and lasts
-        // 2880 minutes (48 × 60).
+        // With the defaults, 480 + 1380 + 60 wraps back to 480, so the rest starts at 08:00 and
+        // lasts 2880 minutes (48 × 60).
         escala02.setEntrada(entradaFolga);
         escala02.setCarga(cargaFolga);
         escala02.setIntervalo(0);

@@ -207,7 +207,8 @@ public class CalculaEscala {
                 }
             }else {
                 // Rotating mode: the cycle is the sum of every escala's carga plus its intervals,
-                // in minutes. It must be positive or the loop below never ends.
+                // in minutes. It must be positive or the loop below never ends. The jumps stop more
+                // than two days before horaRef, so the walk reaches horaRef's day from a known period.
                 int ciclo = 0;
                 for (Escala e : escalas) {
                     ciclo += e.getCarga();
@@ -218,7 +219,7 @@ public class CalculaEscala {
                         }
                     }
                 }
-                while (Minutes.minutesBetween(DATA, horaRef).getMinutes() > ciclo) {
+                while (Minutes.minutesBetween(DATA, horaRef).getMinutes() > ciclo + 2880) {
                     DATA = DATA.plusMinutes(ciclo);
                     ponteiro = ponteiro.plusMinutes(ciclo);
                 }

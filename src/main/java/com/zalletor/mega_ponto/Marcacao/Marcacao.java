@@ -183,7 +183,7 @@ public class Marcacao extends CalculaEscala {
                 // dia matches on day of month only: a working period that starts on that day wins,
                 // else the last pass with that day (a 12x36 day's rest begins the same evening).
                 if (DATA.getDayOfMonth() == horaRef.getDayOfMonth() && (escala.isTrabalha()
-                        ? inicioJornada != null && DATA.isEqual(inicioJornada) : dia == null || !dia.isTrabalha())) {
+                        ? inicioJornada != null && inicioJornada.getDayOfMonth() == DATA.getDayOfMonth() : dia == null || !dia.isTrabalha())) {
                     dia = new PontoAnalise();
                     dia.setTrabalha(escala.isTrabalha());
                     dia.setInicio(DATA.withTime(escala.getEntrada() / 60, escala.getEntrada() % 60, 0, 0));

@@ -49,5 +49,12 @@ public class ModeloEscalaTest {
                 assertEquals(nome, tempo, dia.getIntervalo());
             }
         }
+        // 12x36, 18x36 e 24x48: o ciclo (cargas e intervalos) tem as horas do nome
+        int[] horas = {12 + 36, 18 + 36, 24 + 48};
+        for (int m = 6; m < 9; m++) {
+            int ciclo = 0;
+            for (Escala dia : modelos.get(m).get()) ciclo += dia.getCarga() + dia.getIntervalo();
+            assertEquals(padroes[m], horas[m - 6] * 60, ciclo);
+        }
     }
 }

@@ -231,6 +231,11 @@ public class MarcacaoTest {
         assertEquals("0 08:00:00, 2 11:00:00, 6 12:00:00, 1 20:00:01, ", horas(dia(rotativa, 2, 6)));
         assertEquals(0, dia(rotativa, 2, 7).size());
         assertEquals("0 08:00:00, 2 11:00:00, 6 12:00:00, 1 20:00:01, ", horas(dia(rotativa, 2, 8)));
+        // 24x48 desde 07/01: um dia de trabalho a cada três, ainda em março (07/03, 60 dias depois)
+        ModeloEscala vinte = modelo();
+        String vinteQuatro = emprego(false, 0, vinte.get24x48(), vinte.getIntervalos());
+        assertEquals("0 08:00:00, 2 11:00:00, 6 12:00:00, 1 08:00:01, ", horas(dia(vinteQuatro, 3, 7)));
+        assertEquals(0, dia(vinteQuatro, 3, 8).size());
     }
 
     private static void intervalo(Marcacao m, int hora, int minutos) throws Exception {

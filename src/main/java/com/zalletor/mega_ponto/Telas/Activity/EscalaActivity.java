@@ -1077,7 +1077,9 @@ public class EscalaActivity extends AppCompatActivity {
                         shake.setInterpolator(new SaltarInterpolator(0.2, 10));
                         // This listview is the dialog's local list declared at 942, which shadows
                         // the field. Row i of tempIntervalo is its child i minus the first visible row.
-                        listview.getChildAt(i - listview.getFirstVisiblePosition()).startAnimation(shake);
+                        // A row scrolled off screen has no view: the list is brought to it instead.
+                        View linha = listview.getChildAt(i - listview.getFirstVisiblePosition());
+                        if (linha != null) linha.startAnimation(shake); else listview.setSelection(i);
                         return;
                     }
                 }
@@ -1274,12 +1276,13 @@ public class EscalaActivity extends AppCompatActivity {
             }
             final int MAX_HORA = 18 * 60;
             // Work days are capped at 18 hours, except under the 24x48 schedule. The offending row
-            // shakes.
+            // shakes, or, scrolled off screen, is brought into view.
             if (!emprego.getEscala().equals(getString(R.string.escala_24x48)) && escalas.get(i).isTrabalha() && escalas.get(i).getCarga() > MAX_HORA) {
                 Snackbar.make(btInicio, R.string.erro_carga_horaria, Snackbar.LENGTH_SHORT).show();
                 Animation shake = AnimationUtils.loadAnimation(EscalaActivity.this, R.anim.saltar);
                 shake.setInterpolator(new SaltarInterpolator(0.2, 10));
-                listview.getChildAt(i - listview.getFirstVisiblePosition()).startAnimation(shake);
+                View linha = listview.getChildAt(i - listview.getFirstVisiblePosition());
+                if (linha != null) linha.startAnimation(shake); else listview.setSelection(i);
                 return;
             }
         }

@@ -118,8 +118,8 @@ public class EmpregoDialog extends DialogFragment {
                     if (!nome.getText().toString().equals("")) {
                         Realm realmTransacao = Realm.getDefaultInstance();
                         realmTransacao.beginTransaction();
-                        // An empty registration field is stored as 0. Text that isn't an int makes
-                        // parseInt throw NumberFormatException.
+                        // An empty registration field is stored as 0. The field takes digits only
+                        // (inputType number in dialogo_emprego).
                         int mat = 0;
                         if (matricula.getText() != null)
                             if (!matricula.getText().toString().isEmpty()) {

@@ -27,6 +27,8 @@ import com.zalletor.mega_ponto.Fluxo;
 import com.zalletor.mega_ponto.R;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -84,6 +86,30 @@ public class EscalaActivityTest {
 
     private void menu(int item) {
         tela.onOptionsItemSelected(((Toolbar) tela.findViewById(R.id.toolbar_horarios2)).getMenu().findItem(item));
+    }
+
+    /** Escolhe o início do ciclo no calendário. */
+    private void inicio(int ano, int mes, int dia) {
+        tela.findViewById(R.id.escala_button_inicio).performClick();
+        Fluxo.idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Fluxo.idle();
+        DatePickerDialog data = (DatePickerDialog) tela.getSupportFragmentManager().findFragmentByTag("EscalaActivity");
+        data.onDayOfMonthSelected(ano, mes - 1, dia);
+        data.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+    }
+
+    /** Cálculo por horas (não fixo). */
+    private void porHoras() {
+        menu(R.id.menu_escala_tipo_calculo);
+        Fluxo.idle();
+        dialogo().getListView().performItemClick(null, 1, 1);
+        ok();
+    }
+
+    @After
+    public void volta() {
+        DateTimeUtils.setCurrentMillisSystem();
     }
 
     private static String texto(ListView lista, int coluna) {
@@ -147,17 +173,8 @@ public class EscalaActivityTest {
         toca(dias, 8, 0);
         Fluxo.menuSuspenso(tela.getString(R.string.deletar));
         // Início do ciclo e cálculo por horas
-        tela.findViewById(R.id.escala_button_inicio).performClick();
-        Fluxo.idle();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Fluxo.idle();
-        DatePickerDialog data = (DatePickerDialog) tela.getSupportFragmentManager().findFragmentByTag("EscalaActivity");
-        data.onDayOfMonthSelected(2024, 0, 7);
-        data.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
-        menu(R.id.menu_escala_tipo_calculo);
-        Fluxo.idle();
-        dialogo().getListView().performItemClick(null, 1, 1);
-        ok();
+        inicio(2024, 1, 7);
+        porHoras();
 
         menu(R.id.menu_escala_salvar);
         assertTrue(tela.isFinishing());
@@ -213,6 +230,17 @@ public class EscalaActivityTest {
         }
         for (int i = 0; i < 4; i++) dialogo.findViewById(R.id.dialogo_escala_intervalo_botao).performClick();
         assertEquals(tela.getString(R.string.maximo_cinco_intervalos), ShadowToast.getTextOfLatestToast());
+        // o recusado fora da tela é trazido à vista
+        toca(intervalos, 0, R.id.item_intervalo_tempo);
+        tempo(0, 9);
+        intervalos.setSelection(4);
+        Fluxo.idle();
+        dialogo.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Fluxo.idle();
+        assertEquals(0, intervalos.getFirstVisiblePosition());
+        assertTrue(dialogo.isShowing());
+        toca(intervalos, 0, R.id.item_intervalo_tempo);
+        tempo(1, 0);
         for (int i = 4; i > 1; i--) {
             toca(intervalos, i, 0);
             Fluxo.menuSuspenso(tela.getString(R.string.deletar));
@@ -225,7 +253,9 @@ public class EscalaActivityTest {
     }
 
     @Test
-    public void cargaDemaisSacodeALinhaCerta() throws Exception {
+    public void cargaDemaisSacodeALinhaCertaEDepoisSalva() throws Exception {
+        // Hoje é quarta 06/03/2024, meio-dia
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(2024, 3, 6, 12, 0).getMillis());
         abre();
         // Sábado, a última linha, vira dia de trabalho de 20 horas
         toca(dias, 6, R.id.item_escala_trabalha);
@@ -235,6 +265,24 @@ public class EscalaActivityTest {
         menu(R.id.menu_escala_salvar);
         assertNotNull(dias.getChildAt(0).getAnimation());
         assertFalse(tela.isFinishing());
+        // Com a lista no início, a linha fora da tela é trazida à vista
+        dias.setSelection(0);
+        Fluxo.idle();
+        menu(R.id.menu_escala_salvar);
+        Fluxo.idle();
+        assertEquals(6, dias.getFirstVisiblePosition());
+        assertFalse(tela.isFinishing());
+        // Sábado e domingo de 8 horas: sete dias sem folga, por horas, desde segunda 04/03; salva e volta
+        toca(dias, 6, R.id.item_escala_carga);
+        tempo(8, 0);
+        toca(dias, 0, R.id.item_escala_trabalha);
+        toca(dias, 0, R.id.item_escala_carga);
+        tempo(8, 0);
+        porHoras();
+        inicio(2024, 3, 4);
+        menu(R.id.menu_escala_salvar);
+        assertTrue(tela.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(tela).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

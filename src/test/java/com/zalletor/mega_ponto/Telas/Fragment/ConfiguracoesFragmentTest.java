@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -160,8 +161,11 @@ public class ConfiguracoesFragmentTest {
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_configuracoes_add, 0);
         Fluxo.idle();
         digita(dialogo("DialogEmprego"), R.id.emprego_edit_nome, "Loja");
+        // A matrícula digitada pelo teclado: só os números ficam
+        ((EditText) dialogo("DialogEmprego").findViewById(R.id.emprego_edit_matricula)).onCreateInputConnection(new EditorInfo()).commitText("45B1", 1);
         toca(dialogo("DialogEmprego"), R.id.emprego_salvar);
         Emprego loja = emprego("Loja");
+        assertEquals(451, loja.getMatricula());
         assertEquals(emprego("Meu emprego").getIdUsuario(), loja.getIdUsuario());
         Realm realm = Realm.getDefaultInstance();
         assertEquals(7, realm.where(Escala.class).equalTo("idEmprego", loja.getId()).findAll().size());
