@@ -526,13 +526,15 @@ public class Marcacao extends CalculaEscala {
             inicio.setSequencia(batidas.size()==0?1:batidas.size()+1);
             inicio.setAlarme(emprego.isAlarmeEntrada() && emprego.isAlarmeGeral());
             batidas.add(inicio);
-        // Only the date of s matters for the first interval, since withTime replaces the clock.
-        // For example, horario 720 with tempo 60 suggests 12:00 and 13:00.
-        DateTime s = new DateTime(jornada.getDataJornada()).plusMinutes(jornada.getCargaHoraria());
+        // Each interval starts at the first time of its clock after the entrada, or after the end
+        // of the previous interval, as the schedule editor checks it. For example, horario 720
+        // with tempo 60 suggests 12:00 and 13:00, and a 22:00 entrada puts a 02:00 break next day.
+        DateTime s = new DateTime(jornada.getDataJornada());
         if (ref != null && ref.getIntervalos() != null) {
             DateTime h;
             for (Intervalo interv : ref.getIntervalos()) {
                 h = s.withTime(interv.getHorario() / 60, interv.getHorario() % 60, 0, 0);
+                if (!h.isAfter(s)) h = h.plusDays(1);
                 Batida bi = ValoresPadrao(h.toDate());  // Sugere o inicio do intervalo para o horário definido pelo usuário e o fim somado do tempo determinado pelo usuário
                 bi.setTipo(2);
                 bi.setSequencia(batidas.size()==0?1:batidas.size()+1);
@@ -1019,11 +1021,13 @@ public class Marcacao extends CalculaEscala {
         valorExtra += (extra_de_horas * valorMinuto * extraFator);
         valorExtra += (noturna * (valorMinuto * adicionalNoturno));
         int noturnaExtra = 0;
-        // Night minutes inside the extra are counted backwards from the last marked batida, one per
-        // extra minute.
+        // Night minutes inside the extra are counted backwards from the end of the last marked
+        // pair, one per extra minute. An odd count leaves the last marked batida unpaired.
         if (extra_de_horas > 0) {
-            int u = batidas.size() - 1;
+            int u = batidas.size() - 1, marcadas = 0;
+            for (Batida b : batidas) if (b.isMarcado()) marcadas++;
             while (u > 0 && !batidas.get(u).isMarcado()) u--;
+            if (marcadas % 2 == 1 && u > 0) do u--; while (u > 0 && !batidas.get(u).isMarcado());
             DateTime i = new DateTime(batidas.get(u).getHora());
             for (int  r = extra_de_horas ;r > 0 ; r--) {
                 i = i.minusMinutes(1);

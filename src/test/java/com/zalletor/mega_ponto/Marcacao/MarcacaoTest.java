@@ -143,6 +143,14 @@ public class MarcacaoTest {
         marca(seg, 1, new DateTime(2024, 2, 5, 21, 0));
         assertEquals(0, gravada(seg).getHorasExtrasNoturnas());
         assertEquals(1686.20, gravada(seg).getValor(), 0.01);
+        // Entrada 13:00, início 21:58 e retorno 22:58 marcados: o retorno não fecha trabalho, e a
+        // extra (21:48 a 21:58) conta do fim do último par, sem minuto noturno
+        Marcacao outraSeg = dia(seg.getEmprego().getId(), 2, 12);
+        marca(outraSeg, 0, new DateTime(2024, 2, 12, 13, 0));
+        marca(outraSeg, 1, new DateTime(2024, 2, 12, 21, 58));
+        marca(outraSeg, 2, new DateTime(2024, 2, 12, 22, 58));
+        assertEquals(0, gravada(outraSeg).getHorasExtrasNoturnas());
+        assertEquals(543.00, gravada(outraSeg).getValor(), 0.01);
     }
 
     @Test
@@ -235,6 +243,12 @@ public class MarcacaoTest {
         ModeloEscala vinte = modelo();
         String vinteQuatro = emprego(false, 0, vinte.get24x48(), vinte.getIntervalos());
         assertEquals("0 08:00:00, 2 11:00:00, 6 12:00:00, 1 08:00:01, ", horas(dia(vinteQuatro, 3, 7)));
+        // O intervalo cai no primeiro horário dele depois da entrada: no mesmo dia aqui, e no dia
+        // seguinte às 02:00 para quem entra às 22:00
+        assertEquals(new DateTime(2024, 3, 7, 11, 0).toDate(), dia(vinteQuatro, 3, 7).get(1).getHora());
+        ModeloEscala noite = modelo();
+        Marcacao m = dia(emprego(true, 0, noite.get5x2(1320, 480, 120, 60), noite.getIntervalos()), 2, 7);
+        assertEquals(new DateTime(2024, 2, 8, 2, 0).toDate(), m.get(1).getHora());
         assertEquals(0, dia(vinteQuatro, 3, 8).size());
     }
 
