@@ -99,11 +99,11 @@ public class RodapeRelatorioDialog extends DialogFragment {
 
         ImageView button = view.findViewById(R.id.dialogo_rodape_button);
 
-        extra.setText(DatasHoras.formataIntHora(total.horasExtras));
+        extra.setText(DatasHoras.formataIntHora(total.horasExtras + total.horasExtras2));
         negativa.setText(DatasHoras.formataIntHora(total.horasNegativas));
         // The balance is the plain sum, so the deficit's sign has to come from horasNegativas
         // itself.
-        saldo.setText(DatasHoras.formataIntHora(total.horasExtras + total.horasNegativas));
+        saldo.setText(DatasHoras.formataIntHora(total.horasExtras + total.horasExtras2 + total.horasNegativas));
         noturna.setText(DatasHoras.formataIntHora(total.horasNoturnas));
         horaExtrasNoturnas.setText(DatasHoras.formataIntHora(total.horasExtrasNoturnas));
         horaTrabalhadas.setText(DatasHoras.formataIntHora(total.horasTrabalhadas));
@@ -113,7 +113,7 @@ public class RodapeRelatorioDialog extends DialogFragment {
             linhaHrTrabalhada.setVisibility(View.VISIBLE);
         else
             linhaHrTrabalhada.setVisibility(View.GONE);
-        vlHoraExtra.setText(Diversos.formatNumber(total.vlHoraExtra));
+        vlHoraExtra.setText(Diversos.formatNumber(total.vlHoraExtra + total.vlHoraExtra2));
         vlHoraNoturna.setText(Diversos.formatNumber(total.vlHorasNoturnas));
         vlHoraExtraNoturna.setText(Diversos.formatNumber(total.vlHorasExtrasNoturnas));
 

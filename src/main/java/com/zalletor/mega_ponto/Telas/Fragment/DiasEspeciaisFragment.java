@@ -227,22 +227,23 @@ public class DiasEspeciaisFragment extends Fragment implements AdapterView.OnIte
         // the range. Type codes 1, 2 and 5 feed the holiday, vacation and day-off counters
         // respectively.
         for (DiaEspecial dia : diasEspeciais) {
-            // Zero doubles as "not found yet": a match starting today gives 0, so a later one of
-            // the same type can still replace it.
-            if (dia.getTipo() == 1 && proximoFeriado == 0){
+            // Zero or less doubles as "not found yet": a match starting today gives 0 and one
+            // that started earlier a negative count, so a later one of the same type can still
+            // replace it.
+            if (dia.getTipo() == 1 && proximoFeriado <= 0){
                 // daysBetween counts calendar days: a start tomorrow gives 1, whatever the hour.
                 proximoFeriado = Days.daysBetween(
                         new LocalDate(),
                         new LocalDate(dia.getDataInicio()))
                         .getDays();
             }
-            if (dia.getTipo() == 2   && proximasFerias == 0){
+            if (dia.getTipo() == 2   && proximasFerias <= 0){
                 proximasFerias = Days.daysBetween(
                         new LocalDate(),
                         new LocalDate(dia.getDataInicio()))
                         .getDays();
             }
-            if (dia.getTipo() == 5   && proximaFolga == 0){
+            if (dia.getTipo() == 5   && proximaFolga <= 0){
                 proximaFolga = Days.daysBetween(
                         new LocalDate(),
                         new LocalDate(dia.getDataInicio()))

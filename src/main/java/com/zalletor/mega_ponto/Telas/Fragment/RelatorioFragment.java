@@ -908,15 +908,15 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                 }
 
                 pdf.rodape(usuario, DatasHoras.formataIntHora(total.horasNegativas),
-                        DatasHoras.formataIntHora(total.horasExtras),
-                        DatasHoras.formataIntHora(total.horasNegativas + total.horasExtras),
+                        DatasHoras.formataIntHora(total.horasExtras + total.horasExtras2),
+                        DatasHoras.formataIntHora(total.horasNegativas + total.horasExtras + total.horasExtras2),
                         DatasHoras.formataIntHora(total.horasNoturnas),
                         DatasHoras.formataIntHora(total.horasExtrasNoturnas),
                         DatasHoras.formataIntHora(total.horasTrabalhadas)
                 );
                 pdf.cabecalho2(di, df, new DateTime().toString("dd/MM/yy"), emprego, usuario);
                 pdf.corpo2("Ordenado", String.valueOf(total.qtdDiasTrabalho), Diversos.formatNumber(total.salarioBase));
-                pdf.corpo2("Horas Extras", DatasHoras.formataIntHora(total.horasExtras), Diversos.formatNumber(total.vlHoraExtra, true));
+                pdf.corpo2("Horas Extras", DatasHoras.formataIntHora(total.horasExtras + total.horasExtras2), Diversos.formatNumber(total.vlHoraExtra + total.vlHoraExtra2, true));
                 pdf.corpo2("Horas negativas", DatasHoras.formataIntHora(total.horasNegativas), Diversos.formatNumber(total.vlHoraNegativas));
                 pdf.corpo2("Horas noturnas", DatasHoras.formataIntHora(total.horasNoturnas), Diversos.formatNumber(total.vlHorasNoturnas));
                 pdf.corpo2("Horas extras noturnas", DatasHoras.formataIntHora(total.horasExtrasNoturnas), Diversos.formatNumber(total.vlHorasExtrasNoturnas));
@@ -1003,7 +1003,7 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                 excel.corpo(DateFormat.getDateInstance(DateFormat.SHORT).format(mAdapter.getItem(i).getJornada().getDataJornada()),
                         marcacoes,
                         DatasHoras.formataIntHora(mAdapter.getItem(i).getJornada().getExtra(), true),
-                        Diversos.formatNumber(mAdapter.getItem(i).getVlHorasExtras(), true),
+                        Diversos.formatNumber(mAdapter.getItem(i).getVlHorasExtras() + mAdapter.getItem(i).getVlHorasExtras2(), true),
                         DatasHoras.formataIntHora(mAdapter.getItem(i).getJornada().getHoraTrabalhadas(), true),
                         Diversos.formatNumber(mAdapter.getItem(i).getVlHorasTrabalhadas(), true),
                         DatasHoras.formataIntHora(mAdapter.getItem(i).getJornada().getHorasNoturnas(), true),
@@ -1014,8 +1014,8 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                         mAdapter.getItem(i).getObs());
             }
 
-            excel.rodape(usuario, String.valueOf(total.qtdDiasTrabalho), DatasHoras.formataIntHora(total.horasExtras, true),
-                    Diversos.formatNumber(total.vlHoraExtra, true),
+            excel.rodape(usuario, String.valueOf(total.qtdDiasTrabalho), DatasHoras.formataIntHora(total.horasExtras + total.horasExtras2, true),
+                    Diversos.formatNumber(total.vlHoraExtra + total.vlHoraExtra2, true),
                     DatasHoras.formataIntHora(total.horasTrabalhadas, true),
                     Diversos.formatNumber(total.vlHorasTrabalhadas, true),
                     DatasHoras.formataIntHora(total.horasNoturnas, true),

@@ -160,8 +160,8 @@ public class DiasEspeciaisFragmentTest {
     @Test
     public void contagensEApagarSelecionadosOuTodos() throws Exception {
         main = Fluxo.semCadastro();
-        // {tipo, dias daqui}: folga, dois feriados, férias e um feriado passado
-        int[][] dias = {{5, 3}, {1, 1}, {1, 8}, {2, 20}, {1, -8}};
+        // {tipo, dias daqui}: folga, dois feriados, férias, um feriado passado e um além de 6 meses
+        int[][] dias = {{5, 3}, {1, 1}, {1, 8}, {2, 20}, {1, -8}, {1, 300}};
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         for (int i = 0; i < dias.length; i++) {
@@ -195,14 +195,15 @@ public class DiasEspeciaisFragmentTest {
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_descanco_apaga_todos, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Fluxo.idle();
-        assertEquals(3, realm.where(DiaEspecial.class).findAll().size());
+        assertEquals(4, realm.where(DiaEspecial.class).findAll().size());
         assertEquals(1, lista.getCount());
         assertEquals("", texto(main, R.id.descanso_proximas_ferias));
         realm.close();
-        // Com os passados: o feriado de 8 dias atrás
+        // Com os passados: o feriado de 8 dias atrás vem primeiro, mas o próximo é o de 300 dias
         ((Spinner) main.findViewById(R.id.descanso_spinner)).setSelection(6);
         Fluxo.idle();
         assertEquals("Há 8 dias", texto(lista.getChildAt(0), R.id.item_descanso_dias));
+        assertEquals(faltam(300), texto(main, R.id.descanso_proximo_feriado));
     }
 
     @Test

@@ -267,6 +267,24 @@ public class RelatorioFragmentTest {
         Fluxo.idle();
         View rodape = ((DialogFragment) tela.getSupportFragmentManager().findFragmentByTag("DialogRodape")).getDialog().getWindow().getDecorView();
         assertEquals("$1,240.46", ((TextView) rodape.findViewById(R.id.dialogo_rodape_bruto)).getText().toString());
+        // Os resumos também somam as duas faixas: extras, saldo e valor no diálogo, no .xls e no .pdf
+        assertEquals("01:35|01:35|$65.00", ((TextView) rodape.findViewById(R.id.dialogo_rodape_extra)).getText() + "|"
+                + ((TextView) rodape.findViewById(R.id.dialogo_rodape_saldo)).getText() + "|"
+                + ((TextView) rodape.findViewById(R.id.dialogo_rodape_valor_hora_extra)).getText());
+        menu(R.id.menu_relatorio_export);
+        escolhe(2);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Sheet folha = new HSSFWorkbook(new FileInputStream(arquivo(shadowOf(tela).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getData()))).getSheetAt(0);
+        assertEquals("3/14/22|01:35|$65.00|Total|01:35|$65.00", folha.getRow(17).getCell(0) + "|" + folha.getRow(17).getCell(9) + "|"
+                + folha.getRow(17).getCell(10) + "|" + folha.getRow(20).getCell(0) + "|" + folha.getRow(20).getCell(9) + "|" + folha.getRow(20).getCell(10));
+        menu(R.id.menu_relatorio_export);
+        escolhe(0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        PdfReader leitor = new PdfReader(arquivo(shadowOf(tela).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getData()).getPath());
+        String marcacoes = PdfTextExtractor.getTextFromPage(leitor, 1);
+        assertTrue(marcacoes, marcacoes.contains("\n19:11 01:35 01:47 00:00\nHoras extras 01:35 "));
+        String proventos = PdfTextExtractor.getTextFromPage(leitor, 2);
+        assertTrue(proventos, proventos.contains("\nHoras Extras 01:35 $65.00\n"));
     }
 
     @Test
