@@ -960,13 +960,13 @@ public class Marcacao extends CalculaEscala {
         int horas = getHorasTrabalhadas();
         int extra_de_horas = 0;
         double valorExtra = horas * valorMinuto;
+        int qtdmarcada = 0;
+        for (int i = 0; i < batidas.size(); i++) {
+            if (batidas.get(i).isMarcado())
+                qtdmarcada++;
+        }
         if (emprego.getEscala() == null || (emprego.getEscala() != null && !emprego.getEscala().equals(context.getString(R.string.livre)) )) {
             if (jornada.isTrabalha() && (ref != null && ref.getEscala() != null) && !ref.getEscala().isGeraExtra()) {
-                int qtdmarcada = 0;
-                for (int i = 0; i < batidas.size(); i++) {
-                    if (batidas.get(i).isMarcado())
-                        qtdmarcada++;
-                }
                 if (qtdmarcada > 0) {
                     extra_de_horas = horas - jornada.getCargaHoraria();
                     int tol = emprego.getTolerancia();
@@ -1024,10 +1024,9 @@ public class Marcacao extends CalculaEscala {
         // Night minutes inside the extra are counted backwards from the end of the last marked
         // pair, one per extra minute. An odd count leaves the last marked batida unpaired.
         if (extra_de_horas > 0) {
-            int u = batidas.size() - 1, marcadas = 0;
-            for (Batida b : batidas) if (b.isMarcado()) marcadas++;
+            int u = batidas.size() - 1;
             while (u > 0 && !batidas.get(u).isMarcado()) u--;
-            if (marcadas % 2 == 1 && u > 0) do u--; while (u > 0 && !batidas.get(u).isMarcado());
+            if (qtdmarcada % 2 == 1 && u > 0) do u--; while (u > 0 && !batidas.get(u).isMarcado());
             DateTime i = new DateTime(batidas.get(u).getHora());
             for (int  r = extra_de_horas ;r > 0 ; r--) {
                 i = i.minusMinutes(1);
