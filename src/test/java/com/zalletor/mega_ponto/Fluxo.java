@@ -65,6 +65,13 @@ public final class Fluxo {
         return intent == null ? tela : abre(intent);
     }
 
+    /** A new user starts the app from the launcher and accepts the terms; returns the screen that follows. */
+    public static Activity aceitaTermos() throws Exception {
+        Activity tela = abre(launcher());
+        clica(tela, "Concluir");
+        return segue(tela);
+    }
+
     /** Runs what is waiting on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,18 +128,19 @@ public final class Fluxo {
     /** Taps the item with the given title in the pop-up menu that is showing (the last window). */
     public static void menuSuspenso(String titulo) {
         List<View> janelas = WindowManagerGlobal.getInstance().getWindowViews();
-        ListView menu = lista(janelas.get(janelas.size() - 1));
+        ListView menu = primeiro(janelas.get(janelas.size() - 1), ListView.class);
         for (int i = 0; i < menu.getCount(); i++) {
             if (menu.getItemAtPosition(i).toString().equals(titulo)) menu.performItemClick(null, i, i);
         }
         idle();
     }
 
-    private static ListView lista(View view) {
-        if (view instanceof ListView) return (ListView) view;
+    /** The first view of the given class in the tree, depth first, or null. */
+    public static <T extends View> T primeiro(View view, Class<T> tipo) {
+        if (tipo.isInstance(view)) return tipo.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView achada = lista(((ViewGroup) view).getChildAt(i));
-            if (achada != null) return achada;
+            T achado = primeiro(((ViewGroup) view).getChildAt(i), tipo);
+            if (achado != null) return achado;
         }
         return null;
     }

@@ -72,9 +72,7 @@ public class MigracaoSqlRealmTest {
         Fluxo.conta("Gil", "gil@teste.com", "abc123");
         criaBancoAntigo();
 
-        Activity tela = Fluxo.abre(Fluxo.launcher());
-        Fluxo.clica(tela, "Concluir");
-        tela = Fluxo.segue(tela);
+        Activity tela = Fluxo.aceitaTermos();
         assertTrue(tela instanceof NovaActivity);
         Fluxo.clica(tela, ctx.getString(R.string.continuar));
         tela = Fluxo.segue(tela);
@@ -139,9 +137,7 @@ public class MigracaoSqlRealmTest {
     @Test
     public void semCadastroMigraOBancoAntigo() throws Exception {
         criaBancoAntigo();
-        Activity tela = Fluxo.abre(Fluxo.launcher());
-        Fluxo.clica(tela, "Concluir");
-        tela = Fluxo.segue(tela);
+        Activity tela = Fluxo.aceitaTermos();
         Fluxo.clica(tela, ctx.getString(R.string.continuar));
         Activity login = Fluxo.segue(tela);
         login.findViewById(R.id.login_sem_cadastro).performClick();

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,18 +45,7 @@ public class LoginActivityTest {
 
     /** Do ícone do app até o login: termos aceitos, a MainActivity sem sessão e sem Ponto.db abre o login. */
     private static LoginActivity abreLogin() throws Exception {
-        Activity tela = Fluxo.abre(Fluxo.launcher());
-        Fluxo.clica(tela, "Concluir");
-        return (LoginActivity) Fluxo.segue(tela);
-    }
-
-    private static EditText campo(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText achado = campo(((ViewGroup) view).getChildAt(i));
-            if (achado != null) return achado;
-        }
-        return null;
+        return (LoginActivity) Fluxo.aceitaTermos();
     }
 
     @Test
@@ -113,7 +100,7 @@ public class LoginActivityTest {
         // Sem e-mail: o pedido é recusado
         login.findViewById(R.id.login_esqueceu).performClick();
         AlertDialog dialogo = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("", campo(dialogo.getWindow().getDecorView()).getText().toString());
+        assertEquals("", Fluxo.primeiro(dialogo.getWindow().getDecorView(), EditText.class).getText().toString());
         dialogo.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Fluxo.idle();
         assertEquals(login.getString(R.string.digite_email_redefinir), ShadowToast.getTextOfLatestToast());
@@ -123,7 +110,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.login_edit_email)).setText("eva@teste.com");
         login.findViewById(R.id.login_esqueceu).performClick();
         dialogo = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("eva@teste.com", campo(dialogo.getWindow().getDecorView()).getText().toString());
+        assertEquals("eva@teste.com", Fluxo.primeiro(dialogo.getWindow().getDecorView(), EditText.class).getText().toString());
         dialogo.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Dialog enviado = dialogo;
         Fluxo.espera(() -> ShadowDialog.getLatestDialog() != enviado);

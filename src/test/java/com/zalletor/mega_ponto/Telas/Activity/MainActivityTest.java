@@ -166,9 +166,7 @@ public class MainActivityTest {
     public void perfilEditadoApareceNoCabecalho() throws Exception {
         ws.Servidor.inicia();
         Fluxo.conta("Hugo", "hugo@teste.com", "abc123");
-        Activity login = Fluxo.abre(Fluxo.launcher());
-        Fluxo.clica(login, "Concluir");
-        login = Fluxo.segue(login);
+        Activity login = Fluxo.aceitaTermos();
         ((EditText) login.findViewById(R.id.login_edit_email)).setText("hugo@teste.com");
         ((EditText) login.findViewById(R.id.login_edit_senha)).setText("abc123");
         login.findViewById(R.id.login_button_entrar).performClick();

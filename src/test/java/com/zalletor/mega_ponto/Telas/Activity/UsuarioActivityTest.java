@@ -54,9 +54,7 @@ public class UsuarioActivityTest {
 
     /** A tela de cadastro como o login a abre, depois dos termos. */
     private static UsuarioActivity abreCadastro() throws Exception {
-        Activity login = Fluxo.abre(Fluxo.launcher());
-        Fluxo.clica(login, "Concluir");
-        login = Fluxo.segue(login);
+        Activity login = Fluxo.aceitaTermos();
         login.findViewById(R.id.button_login_cadastrar_email).performClick();
         return (UsuarioActivity) Fluxo.segue(login);
     }
