@@ -105,11 +105,16 @@ public class DescansoAdapter extends BaseAdapter {
 
         // Only an active job (Status true) whose id matches is shown by name. A missing or
         // inactive job falls back to the fixed text below.
-        Emprego emprego = Realm.getDefaultInstance().where(Emprego.class).equalTo("Status", true).equalTo("id", lista.get(position).getIdEmprego()).findFirst();
-        if(emprego==null){
-            customView.textEmprego.setText(context.getText(R.string.notificacoes_aviso_retorno));
-        }else {
-            customView.textEmprego.setText(emprego == null ? " " : emprego.getNome());
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            Emprego emprego = realm.where(Emprego.class).equalTo("Status", true).equalTo("id", lista.get(position).getIdEmprego()).findFirst();
+            if(emprego==null){
+                customView.textEmprego.setText(context.getText(R.string.notificacoes_aviso_retorno));
+            }else {
+                customView.textEmprego.setText(emprego == null ? " " : emprego.getNome());
+            }
+        } finally {
+            realm.close();
         }
 
         // The stored tipo is turned into a Tipo, and that Tipo's icon is shown.
