@@ -106,11 +106,16 @@ public class DiasEspeciaisAdapter extends BaseAdapter {
 
         // The row is bound to a job only when that job is active and its id matches. Otherwise it
         // is labelled as applying to all jobs.
-        Emprego emprego = Realm.getDefaultInstance().where(Emprego.class).equalTo("Status", true).equalTo("id", lista.get(position).getIdEmprego()).findFirst();
-        if(emprego==null){
-            customView.textEmprego.setText(context.getText(R.string.para_todos_empregos));
-        }else {
-            customView.textEmprego.setText(emprego == null ? " " : emprego.getNome());
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            Emprego emprego = realm.where(Emprego.class).equalTo("Status", true).equalTo("id", lista.get(position).getIdEmprego()).findFirst();
+            if(emprego==null){
+                customView.textEmprego.setText(context.getText(R.string.para_todos_empregos));
+            }else {
+                customView.textEmprego.setText(emprego == null ? " " : emprego.getNome());
+            }
+        } finally {
+            realm.close();
         }
 
         // The icon comes from the Tipo matched to the stored tipo.
