@@ -67,9 +67,8 @@ public class JornadaAdapter extends BaseAdapter {
             itemSuporte = (ItemSuporte) suporte.getTag();
         }
 
-        // Date.getDay() returns the weekday, 0 for Sunday through 6 for Saturday, not the day of
-        // the month.
-        itemSuporte.textDia.setText(String.valueOf(jornada.getDataJornada().getDay()));
+        // Date.getDate() returns the day of the month, 1 through 31.
+        itemSuporte.textDia.setText(String.valueOf(jornada.getDataJornada().getDate()));
         // Hours and extras are shown as raw numbers with no time formatting.
         itemSuporte.textHoras.setText(String.valueOf(jornada.getHoraTrabalhadas()));
         itemSuporte.textExtras.setText(String.valueOf(jornada.getExtra()));
