@@ -14,6 +14,7 @@ import io.realm.RealmResults;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.joda.time.DateTime;
 
@@ -49,9 +50,10 @@ public class RelJornadaAdapter extends BaseAdapter {
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         // The day number is padded to two digits, so 5 is shown as "05".
-        itemHolder.textDia.setText(String.format("%02d", j.getDataJornada().getDay()));
+        itemHolder.textDia.setText(String.format("%02d", j.getDataJornada().getDate()));
 
         // getHoraTrabalhadas and getExtra are passed to Date as millisecond values and shown as
         // "HH:mm".
