@@ -13,15 +13,15 @@ public class Desenho extends View {
 	private Paint corVeremelha = new Paint();
 	
 	public Desenho(Context context, AttributeSet attrs) {
-		super(context, null);
+		super(context, attrs);
 		corVeremelha.setARGB(255, 255, 0, 0);
 		corVeremelha.setStrokeWidth(10);
 	}
 	
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		int topPixel = this.getTop();
-		int rightPixel = this.getRight()-70;
+		int topPixel = 0;
+		int rightPixel = this.getWidth()-70;
         
 		int sizePixels = this.getHeight()-30;
 		
