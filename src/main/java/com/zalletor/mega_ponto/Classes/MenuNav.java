@@ -51,6 +51,15 @@ public class MenuNav {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        int result = drawer;
+        result = 31 * result + tab;
+        result = 31 * result + (data != null ? data.hashCode() : 0);
+        result = 31 * result + (argumento != null ? argumento.hashCode() : 0);
+        return result;
+    }
+
     public int getDrawer() {
         return drawer;
     }
