@@ -334,7 +334,7 @@ public class ModeloEscala {
     public ArrayList<Escala> get6x1(){
 
         // Sobrecarga do método 6x1
-        return get6x1(480, 453, 660, 60);
+        return get6x1(480, 440, 660, 60);
     }
 
 

@@ -56,5 +56,12 @@ public class ModeloEscalaTest {
             for (Escala dia : modelos.get(m).get()) ciclo += dia.getCarga() + dia.getIntervalo();
             assertEquals(padroes[m], horas[m - 6] * 60, ciclo);
         }
+        // 5x2 e 6x1 padrão: as mesmas 44 h de trabalho na semana
+        int[] semana = new int[2];
+        for (int m = 0; m < 2; m++) {
+            for (Escala dia : modelos.get(m).get()) if (dia.isTrabalha()) semana[m] += dia.getCarga();
+        }
+        assertEquals(44 * 60, semana[0]);
+        assertEquals(semana[0], semana[1]);
     }
 }
