@@ -29,8 +29,8 @@ public abstract class RightDrawableOnTouchListener implements View.OnTouchListen
             final Rect bounds = drawable.getBounds();
             // x must fall between the drawable's width from the right edge and the right padding,
             // and y inside the vertical padding, each widened by fuzz.
-            if (x >= (v.getRight() - bounds.width() - fuzz)
-                    && x <= (v.getRight() - v.getPaddingRight() + fuzz)
+            if (x >= (v.getWidth() - bounds.width() - fuzz)
+                    && x <= (v.getWidth() - v.getPaddingRight() + fuzz)
                     && y >= (v.getPaddingTop() - fuzz) && y <= (v.getHeight() - v.getPaddingBottom()) + fuzz) {
                 return onDrawableTouch(event);
             }
