@@ -67,7 +67,8 @@ public class Usuario extends RealmObject{
         this.setId(usuario.getId());
         this.setNome(usuario.getNome());
         this.setSobrenome(usuario.getSobrenome());
-        this.setEmail(usuario.getEmail());
+        if(usuario.getEmail() != null)
+            this.setEmail(usuario.getEmail());
         this.setSenha(usuario.getSenha());
         this.setDataCriacao(usuario.getDataCriacao());
         this.setDataRegistro(usuario.getDataRegistro());
@@ -113,7 +114,7 @@ public class Usuario extends RealmObject{
 
     /**
      * Stores the trimmed address, so " a@b " becomes "a@b". A null argument throws
-     * NullPointerException, and the copy constructor hits this too when the source has no Email.
+     * NullPointerException; the copy constructor skips this call when the source has no Email.
      */
     public void setEmail(String email) {
         Email = email.trim();
