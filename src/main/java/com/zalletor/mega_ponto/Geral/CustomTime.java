@@ -351,17 +351,22 @@ public class CustomTime extends LinearLayout {
     }
 
     /**
-     * In 12-hour mode, 13–23 become 1–11 with PM set; any other value is kept and marked AM.
+     * In 12-hour mode, 12–23 become 12 and 1–11 with PM set; 0 becomes 12 AM and any other value
+     * is kept and marked AM.
      */
     public void setHora(int hora) {
         this.hora = hora;
 
         if (!is24horas) {
-            if (this.hora > 12) {
-                this.hora -= 12;
+            if (this.hora >= 12) {
+                if (this.hora > 12)
+                    this.hora -= 12;
                 pm = true;
-            } else
+            } else {
                 pm = false;
+                if (this.hora == 0)
+                    this.hora = 12;
+            }
 
             atualizaAmPm();
         }
