@@ -40,6 +40,7 @@ public class MigracaoSqlRealm {
     public MigracaoSqlRealm(Context context, Usuario user){
 
         Realm realm = Realm.getDefaultInstance();
+        try {
         File arquivoBanco = context.getDatabasePath("Ponto.db");
         if(!arquivoBanco.exists()){
             Log.d("MigracaoSqlRealm", "Não foi encontrado banco de dados para migrar!");
@@ -129,6 +130,7 @@ public class MigracaoSqlRealm {
             }
         };
         SQLiteDatabase dados = mSQLite.getReadableDatabase();
+        try {
 
         if(dados.isOpen()){
 
@@ -137,6 +139,7 @@ public class MigracaoSqlRealm {
             // keeps years 2000 through 2029.
             String whereClaus = "data BETWEEN '2000-01-01' AND '2030-01-01'";
             Cursor cursor = dados.query("Marcao", colunas, whereClaus, null, null, null, "data");
+            try {
             // With no rows, the Emprego is never saved and Ponto.db keeps its name.
             if(cursor.getCount() != 0){
                 long count = 0;
@@ -298,9 +301,18 @@ public class MigracaoSqlRealm {
             }else{
                 Log.d("MigracaoSqlRealm", "Banco de dados vazio !");
             }
+            } finally {
+                cursor.close();
+            }
 
         }else{
             Log.d("MigracaoSqlRealm", "Banco dados Ponto.db não localizado !");
+        }
+        } finally {
+            mSQLite.close();
+        }
+        } finally {
+            realm.close();
         }
 
     }
