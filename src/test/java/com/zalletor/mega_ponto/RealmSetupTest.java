@@ -137,6 +137,27 @@ public class RealmSetupTest {
                 .contains("\"versao\":" + MegaPonto.VERSAO_BANCO));
     }
 
+    @Test
+    public void arquivoDaVersao4MigraAteOFimComHorasNegativasEmNegativo() throws Exception {
+        // A file at schema version 4, with only what steps 4 to 28 touch: Jornada as it was then (HorasExtras and
+        // HorasNegativas, none of the later fields), Intervalo's Fixo and Emprego's Valor, which later steps drop or rename.
+        Files.write(Config.getPathDatabase(app).toPath(), """
+                {"versao": 4, "esquema": {"DiaEspecial": {}, "Batida": {}, "Escala": {}, "Intervalo": {"Fixo": "boolean"},
+                  "Emprego": {"Valor": "float"}, "Jornada": {"id": "String", "idEmprego": "String", "DataJornada": "Date",
+                  "Observacoes": "String", "ParIncompleto": "boolean", "HoraTrabalhadas": "int", "valor": "double",
+                  "DataRegistro": "Date", "Status": "boolean", "HorasExtras": "int", "HorasNegativas": "int"}},
+                 "dados": {"Jornada": [{"id": "j1", "idEmprego": "e1", "HorasExtras": 0, "HorasNegativas": 30, "Status": true}]}}
+                """.getBytes(StandardCharsets.UTF_8));
+
+        Realm realm = reinicia();
+        // Jornada reads only with the schema its class has now, i.e. with the fields steps 6 to 28 add.
+        Jornada j = realm.where(Jornada.class).equalTo("id", "j1").findFirst();
+        // Step 4's Saldo is renamed Extra at step 19; step 27 adds a new Saldo.
+        assertEquals(-30, j.getExtra());
+        assertEquals(0, j.getSaldo());
+        realm.close();
+    }
+
     private static JsonArray lista(JsonObject linha) {
         JsonArray a = new JsonArray();
         a.add(linha);

@@ -80,12 +80,17 @@ public class MigrationData implements RealmMigration {
                         jornadas.get(i).setInt("Saldo", jornadas.get(i).getInt("HorasExtras"));
                     }
                     if(jornadas.get(i).getInt("HorasNegativas")>0){
-                        jornadas.get(i).setInt("Saldo", jornadas.get(i).getInt("HorasNegativas"));
+                        jornadas.get(i).setInt("Saldo", -jornadas.get(i).getInt("HorasNegativas"));
                     }
                 }
             schema.get("Jornada").removeField("HorasNegativas");
             schema.get("Jornada").removeField("HorasExtras");
 
+            oldVersion++;
+        }
+
+        if(oldVersion == 5){
+            Log.i("MigrationData", "Migrando versão 5 - VAZIO");
             oldVersion++;
         }
 
