@@ -243,7 +243,7 @@ public class CalculaEscala {
             s += "  D:" + DATA.toString(HORA_DATA);                  //Data da contagem
             s += "  P:" + ponteiro.toString(HORA_DATA);              //Ponteiro de tempo para verificar quando suspende ou inicia o proximo periodo
             if(escala != null) {
-                s += "  E:" + escala.getDescricao().substring(0,3)+" "+
+                s += "  E:" + escala.getDescricao().substring(0,Math.min(3, escala.getDescricao().length()))+" "+
                      escala.getSequencia()+"-"+(escala.isTrabalha()?"S":"N");     //escala corrente
             }
             if(inicioJornada != null) {
