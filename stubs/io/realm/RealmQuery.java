@@ -2,8 +2,10 @@
 // results). As in Realm, the conditions joined implicitly (AND) bind tighter than or(); nulls sort first.
 package io.realm;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Deque;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -13,7 +15,8 @@ import java.util.function.Supplier;
 public class RealmQuery<E> {
     private final Banco banco;
     private final Supplier<List<E>> base;
-    private final List<List<Predicate<E>>> grupos = new ArrayList<>();
+    private List<List<Predicate<E>>> grupos = new ArrayList<>();
+    private final Deque<List<List<Predicate<E>>>> abertos = new ArrayDeque<>();
     private final List<Comparator<E>> ordens = new ArrayList<>();
 
     RealmQuery(Banco banco, Supplier<List<E>> base) {
@@ -61,6 +64,25 @@ public class RealmQuery<E> {
         return this;
     }
 
+    /** Conditions up to endGroup() count as one condition of the enclosing AND group. */
+    public RealmQuery<E> beginGroup() {
+        abertos.push(grupos);
+        grupos = new ArrayList<>();
+        grupos.add(new ArrayList<>());
+        return this;
+    }
+
+    public RealmQuery<E> endGroup() {
+        List<List<Predicate<E>>> grupo = grupos;
+        grupos = abertos.pop();
+        grupos.get(grupos.size() - 1).add(o -> atende(grupo, o));
+        return this;
+    }
+
+    private static <E> boolean atende(List<List<Predicate<E>>> grupos, E o) {
+        return grupos.stream().anyMatch(g -> g.stream().allMatch(p -> p.test(o)));
+    }
+
     public RealmQuery<E> sort(String fieldName) {
         return sort(fieldName, Sort.ASCENDING);
     }
@@ -75,7 +97,7 @@ public class RealmQuery<E> {
     List<E> executa() {
         List<E> r = new ArrayList<>();
         for (E o : base.get())
-            if (grupos.stream().anyMatch(g -> g.stream().allMatch(p -> p.test(o)))) r.add(o);
+            if (atende(grupos, o)) r.add(o);
         for (Comparator<E> c : ordens) r.sort(c);
         return r;
     }

@@ -142,6 +142,16 @@ public class Marcacao extends CalculaEscala {
                 horaRef = horaRef.withTime(23, 59, 0, 0);
             }
             DateTime limite = horaRef.plusDays(1);
+            // Each call walks again from the job's first day, as a new Marcacao does, so nothing
+            // found for an earlier horaRef is kept.
+            DATA = new DateTime(emprego.getInicio()).withTime(0, 0, 0, 0);
+            escala = null;
+            ponteiro = null;
+            e = 0;
+            ref = null;
+            dia = null;
+            anterior = null;
+            posterior = null;
             fixa = emprego.isFixa();
             controle = 0;
             // controle caps the walk at 100000 steps, so it stops even if DATA never equals
@@ -274,10 +284,11 @@ public class Marcacao extends CalculaEscala {
         // overlapping the day: they start on or before the day's last millisecond and end on or
         // after its midnight.
         RealmResults<DiaEspecial> rds = realm.where(DiaEspecial.class).equalTo("idUsuario", emprego.getIdUsuario())
-                .equalTo("idEmprego", emprego.getId()).or().equalTo("idEmprego", "-1").findAll().where()
+                .beginGroup().equalTo("idEmprego", emprego.getId()).or().equalTo("idEmprego", "-1").endGroup().findAll().where()
                 .lessThanOrEqualTo("DataInicio", agoraJornada.getInicio().withTime(23, 59, 59, 999).toDate())
                 .greaterThanOrEqualTo("DataFim", agoraJornada.getInicio().withTime(0, 0, 0, 0).toDate()).equalTo("Status", true).findAll();
         diasEspeciais = new ArrayList<>();
+        isFeriado = false;
         for (DiaEspecial d : rds){
             diasEspeciais.add(new DiaEspecial(d));
             if (d.getTipo() == Tipo.FERIADO.getId()) isFeriado = true;
@@ -644,8 +655,7 @@ public class Marcacao extends CalculaEscala {
         }
         realm.commitTransaction();
         realm.close();
-        // setHora goes on from where its last walk stopped: start the walk again from the job's
-        // first day, as a new Marcacao does, and load the same day.
+        // Start again from the job's first day, as a new Marcacao does, and load the same day.
         DATA = new DateTime(emprego.getInicio()).withTime(0, 0, 0, 0);
         escala = null;
         ponteiro = null;
@@ -702,7 +712,7 @@ public class Marcacao extends CalculaEscala {
             }
         }
         dsaida.setTipo(2);
-        if (pos >= batidas.size()) dsaida.setSequencia(batidas.get(pos-1).getSequencia()+1);
+        if (pos >= batidas.size()) dsaida.setSequencia(pos == 0 ? 1 : batidas.get(pos-1).getSequencia()+1);
         else dsaida.setSequencia(batidas.get(pos).getSequencia()+1);
         // The return is start + custom interval minutes. With 0 it gets the same time.
         Batida dOutrem = ValoresPadrao((new DateTime(dsaida.getHora()).plusMinutes(dsaida.getIntervaloPersonalisado())).toDate());
@@ -713,11 +723,11 @@ public class Marcacao extends CalculaEscala {
         dOutrem.setInterfereIntervalo(dsaida.isInterfereIntervalo());
         if (dsaida.getId()==null) dsaida.setId(UUID.randomUUID().toString());
         // Both inserts go to pos, so dsaida ends up just before its return.
-        batidas.add(pos, dOutrem);
-        batidas.add(pos, dsaida);
         if (existe(dOutrem)) {
             throw new Erro.BatidaJaExiste();
         }
+        batidas.add(pos, dOutrem);
+        batidas.add(pos, dsaida);
         try {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
@@ -805,7 +815,7 @@ public class Marcacao extends CalculaEscala {
     public void add() throws Erro.BatidaGravarBanco, Erro.BatidaJaExiste, Erro.BatidaAntesAnterior, Erro.Futura, Erro.ErroBatida {
         Batida ponto;
         Date hora = new Date();
-        if (jornada.getDataJornada().getYear() != hora.getYear() && jornada.getDataJornada().getMonth() != hora.getMonth() && (jornada.getDataJornada().getDay() != hora.getDay()-1 || jornada.getDataJornada().getDay() != hora.getDay() || jornada.getDataJornada().getDay() != hora.getDay()+1)) {
+        if (new DateTime(jornada.getDataJornada()).withTimeAtStartOfDay().isBefore(new DateTime(hora).withTimeAtStartOfDay().minusDays(1)) || new DateTime(jornada.getDataJornada()).withTimeAtStartOfDay().isAfter(new DateTime(hora).withTimeAtStartOfDay().plusDays(1))) {
             throw new Erro.ErroBatida();
         }
         if (batidas.size() == 0) { //não tem nenhuma menu_batida nessa jornada, usado quando nao tem sugestao ou quando não leu nada do banco de dados
@@ -1129,7 +1139,7 @@ public class Marcacao extends CalculaEscala {
                 dInt.setTipo(7);
                 // A break row counts as marked only when both its start and return are marked.
                 if ( i > 0 && i != batidas.size()-1 ) {
-                    if (batidas.get(i-1).isMarcado() && batidas.get(i+1).isMarcado()) {
+                    if (batidas.get(i).isMarcado() && batidas.get(i+1).isMarcado()) {
                         dInt.setMarcado(true);
                     } else {
                         dInt.setMarcado(false);
@@ -1202,12 +1212,12 @@ public class Marcacao extends CalculaEscala {
             Log.e("Marcacao", "adiar: index=-1, não foi possível adiar batida não encontrada !");
             return null;
         }
-        batidas.get(index).setHora(agora.toDate());
-        Alarme.cancela(context, emprego, ponto, index);
-        if ((index < batidas.size()-1) && (ponto.getHora().after(batidas.get(index +1).getHora())) &&  (!emprego.isInsistente())  ) {
+        if ((index < batidas.size()-1) && (agora.toDate().after(batidas.get(index +1).getHora())) &&  (!emprego.isInsistente())  ) {
             Log.d("Marcacao", "adiar: Adiamento não realizado. Hora selecionada maior que a próxima menu_batida ou modo insistente desativado!");
             return null;
         }
+        batidas.get(index).setHora(agora.toDate());
+        Alarme.cancela(context, emprego, ponto, index);
         Alarme.cria(context, emprego, batidas.get(index), index, false);
         try {
             Realm realm = Realm.getDefaultInstance();

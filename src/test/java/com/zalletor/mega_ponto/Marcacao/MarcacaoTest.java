@@ -171,9 +171,13 @@ public class MarcacaoTest {
     }
 
     private static void especial(String idEmprego, int dia, Tipo tipo, boolean diaTodo, int horas) {
+        especial("u1", idEmprego, dia, tipo, diaTodo, horas);
+    }
+
+    private static void especial(String idUsuario, String idEmprego, int dia, Tipo tipo, boolean diaTodo, int horas) {
         DiaEspecial d = new DiaEspecial();
         d.setId(UUID.randomUUID().toString());
-        d.setIdUsuario("u1");
+        d.setIdUsuario(idUsuario);
         d.setIdEmprego(idEmprego);
         d.setNome(tipo.name());
         d.setTipo(tipo.getId());
@@ -222,6 +226,28 @@ public class MarcacaoTest {
             marca(m, 1, new DateTime(2024, 2, d, 17, 0));
             assertEquals(d == 7 ? 30 : 0, gravada(m).getExtra());
         }
+    }
+
+    @Test
+    public void diaComumDepoisDoFeriadoEFeriadoDeOutroUsuario() throws Exception {
+        String id = emprego5x2(480, 0);
+        especial(id, 6, Tipo.FERIADO, true, 0);
+        // Feriado geral (todos os empregos) de outro usuário na segunda 05/02
+        especial("u2", "-1", 5, Tipo.FERIADO, true, 0);
+
+        // Uma só Marcacao abre o feriado de terça e depois a segunda, um dia comum
+        Marcacao m = dia(id, 2, 6);
+        assertTrue(m.isFeriado());
+        m.setHora(new DateTime(2024, 2, 5, 12, 0), true);
+        m.inicializa();
+        assertEquals(0, m.getDiasEspeciais().size());
+        assertTrue(m.isTrabalha());
+        assertEquals("0 08:00:00, 1 16:00:00, ", horas(m));
+        marca(m, 0, new DateTime(2024, 2, 5, 8, 0));
+        marca(m, 1, new DateTime(2024, 2, 5, 17, 0));
+        // 60 min de extra a 50 %, não a 100 % do feriado
+        assertEquals(540 + 60 * 0.5, gravada(m).getValor(), 0.01);
+        assertEquals(30, m.getVlHorasExtras(), 0.01);
     }
 
     @Test
@@ -289,5 +315,11 @@ public class MarcacaoTest {
         m.inicializa();
         assertThrows(Erro.ErroBatida.class, m::add);
         for (Batida b : m.getSoBatidas()) assertFalse(b.isMarcado());
+        // Também alguns dias antes, no mesmo mês ou ano
+        Marcacao recente = new Marcacao(ctx, id);
+        recente.setHora(new DateTime().minusDays(5), true);
+        recente.inicializa();
+        assertThrows(Erro.ErroBatida.class, recente::add);
+        for (Batida b : recente.getSoBatidas()) assertFalse(b.isMarcado());
     }
 }
