@@ -22,8 +22,9 @@ public class PontoAnalise {
         if (o == null || getClass() != o.getClass()) return false;
         PontoAnalise that = (PontoAnalise) o;
         return trabalha == that.trabalha &&
-                inicio.equals(that.inicio) &&
-                escala.getId().equals(that.escala.getId());
+                (inicio == null ? that.inicio == null : inicio.equals(that.inicio)) &&
+                (escala == null ? that.escala == null
+                        : that.escala != null && escala.getId().equals(that.escala.getId()));
     }
 
     public PontoAnalise() {
