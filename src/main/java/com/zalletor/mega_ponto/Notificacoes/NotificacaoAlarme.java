@@ -56,7 +56,10 @@ public class NotificacaoAlarme {
         // matching PendingIntent take the new extras.
         int flag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         //códigos de requisição derivados do id da batida
-        String randBatida = String.valueOf(Math.abs(id.hashCode())).substring(1, 3);
+        String hashBatida = String.valueOf(Math.abs(id != null ? id.hashCode() : 0));
+        if (hashBatida.length() < 3)
+            hashBatida = "00" + hashBatida;
+        String randBatida = hashBatida.substring(1, 3);
         PendingIntent pIntentAplicativo = PendingIntent.getActivity(context, Integer.parseInt("1010" + randBatida), iAplicativo, flag);
         PendingIntent pIntentDesligar = PendingIntent.getBroadcast(context, Integer.parseInt("1020" + randBatida), iDesligar, flag);
         PendingIntent pIntentAdiar = PendingIntent.getBroadcast(context, Integer.parseInt("1030" + randBatida), iAdiar, flag);
