@@ -38,7 +38,10 @@ public class NotificacaoAlerta {
 
         int flag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         //códigos de requisição derivados do id da batida
-        String randBatida = String.valueOf(Math.abs(id.hashCode())).substring(1, 3);
+        String hashBatida = String.valueOf(Math.abs(id != null ? id.hashCode() : 0));
+        if (hashBatida.length() < 3)
+            hashBatida = "00" + hashBatida;
+        String randBatida = hashBatida.substring(1, 3);
         PendingIntent pIntentAplicativo = PendingIntent.getActivity(context, Integer.parseInt("2010" + randBatida), iAplicativo, flag);
         PendingIntent pIntentMarcar = PendingIntent.getBroadcast(context, Integer.parseInt("2020" + randBatida), iMarcar, flag);
         Uri som = Config.getUriToque(context);
