@@ -19,7 +19,7 @@ public class NotificacaoIntervaloAnt {
     private static final String ALARME_CANAL_ID2 = "ALARME_CANAL_2";
 
     /**
-     * Posts the interval notice. On API 28 and later it uses its own ALARME_CANAL_2 channel; below
+     * Posts the interval notice. On API 26 and later it uses its own ALARME_CANAL_2 channel; below
      * that it uses a channel-less builder with a Marcar action.
      */
     public static void notify(final Context context, final String mensagem, final int number, String idEmprego) {
@@ -38,7 +38,7 @@ public class NotificacaoIntervaloAnt {
 
         // The immutable flag is chosen from API 23 on, where FLAG_IMMUTABLE exists.
         int flag = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
             final Notification.Builder builder = new Notification.Builder(context)
                     .setContentTitle(titulo)
                     .setContentText(mensagem2)
@@ -92,5 +92,6 @@ public class NotificacaoIntervaloAnt {
             nm.cancel(NOTIFICATION_TAG, 0);
         else
             nm.cancel(1092563568);
+        nm.cancel(1020);
     }
 }
