@@ -60,7 +60,7 @@ public class EnviaJson extends AsyncTask<String, String, String> {
                 publishProgress(args[1]);
 
                 json = Diversos.empacotaJson("senha", args[2]);
-                Log.i("EnviaJson", "Enviando Json="+json);
+                Log.i("EnviaJson", "Enviando Json");
 
                 do {
                         Log.w("EnviaJson", "Tentativa ("+tentativas+") ...");
@@ -76,6 +76,7 @@ public class EnviaJson extends AsyncTask<String, String, String> {
                                 }
                                 else{
                                         Log.e("EnviaJson", "Erro de Conecção !");
+                                        response.close();
                                         result = "-2";
                                 }
                                 // Any HTTP reply, even an error status, ends the loop. Only
