@@ -41,6 +41,7 @@ public class IntervaloIntentService extends IntentService {
 
         @Override
         public void onDestroy() {
+                super.onDestroy();
         }
 
         @Override
