@@ -61,7 +61,6 @@ public class NotificationService extends IntentService {
         @Override
         protected void onHandleIntent(Intent intent) {
                 startForegroundServiceT(intent);
-                stopSelf();
         }
 
         @Override
@@ -93,13 +92,13 @@ public class NotificationService extends IntentService {
 
                 // Outside the notification time, or on a day off, nothing is shown.
                 if (marcacao.isHoraNotificacao()) {
-                        Emprego emprego = Realm.getDefaultInstance().where(Emprego.class)
+                        Realm realm = Realm.getDefaultInstance();
+                        Emprego emprego = realm.where(Emprego.class)
                                 .equalTo("id", idEmprego)
                                 .equalTo("Status", true).findFirst();
 
                         String idBatida = intent.getStringExtra("idBatida");
 
-                        Realm realm = Realm.getDefaultInstance();
                         Batida batida = realm.where(Batida.class)
                                 .equalTo("id", idBatida)
                                 .equalTo("Status", true)
