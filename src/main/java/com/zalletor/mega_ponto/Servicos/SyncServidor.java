@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.zalletor.mega_ponto.Entidades.Batida;
 import com.zalletor.mega_ponto.Entidades.DiaEspecial;
@@ -175,8 +176,13 @@ public class SyncServidor extends IntentService {
         // intents.
         Realm realm = Realm.getDefaultInstance();
         Type listaTipo = new TypeToken<ArrayList<DiaEspecial>>(){}.getType();
-        ArrayList<DiaEspecial> retornolista =  Diversos.GsonExcludeRealm().fromJson(retorno, listaTipo);
-        realm.close();
+        try {
+            ArrayList<DiaEspecial> retornolista =  Diversos.GsonExcludeRealm().fromJson(retorno, listaTipo);
+        } catch (JsonParseException e) {
+            Log.e("SyncServidor","DiaEspecial retorno invalido: " + e);
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -206,6 +212,7 @@ public class SyncServidor extends IntentService {
                     return response.body().string();
                 } else {
                     Log.e("SyncServidor","http - Erro de Conecção !");
+                    response.close();
                     return "-2";
                 }
             } catch (IOException e) {
