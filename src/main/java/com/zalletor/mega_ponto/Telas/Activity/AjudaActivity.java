@@ -69,7 +69,7 @@ public class AjudaActivity extends AppCompatActivity {
         myWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                myWebView.loadUrl( "Erro conecção" );
+                myWebView.loadUrl( "about:blank" );
                 myWebView.setVisibility( View.INVISIBLE );
                 textErro.setVisibility( View.VISIBLE );
             }
