@@ -230,6 +230,7 @@ public class EscalaActivity extends AppCompatActivity {
                 }
             }
         }
+        realm.close();
         //Cria uma lista de comparação no caso de alterações
         for (Escala escala : escalas) {
             LISTA_ESCALA.add(new Escala(escala));
@@ -937,6 +938,11 @@ public class EscalaActivity extends AppCompatActivity {
                     // The removed day is also kept in tempEscalasExcluir. Salvar uses that list
                     // when removing days.
                     tempEscalasExcluir.add(escalas.get(ii));
+                    for (int k = intervalos.size() - 1; k >= 0; k--) {
+                        if (intervalos.get(k).getIdEscala().equals(escalas.get(ii).getId())) {
+                            intervalos.remove(k);
+                        }
+                    }
                     escalas.remove(ii);
                     break;
             }
@@ -1277,7 +1283,7 @@ public class EscalaActivity extends AppCompatActivity {
             final int MAX_HORA = 18 * 60;
             // Work days are capped at 18 hours, except under the 24x48 schedule. The offending row
             // shakes, or, scrolled off screen, is brought into view.
-            if (!emprego.getEscala().equals(getString(R.string.escala_24x48)) && escalas.get(i).isTrabalha() && escalas.get(i).getCarga() > MAX_HORA) {
+            if (!getString(R.string.escala_24x48).equals(emprego.getEscala()) && escalas.get(i).isTrabalha() && escalas.get(i).getCarga() > MAX_HORA) {
                 Snackbar.make(btInicio, R.string.erro_carga_horaria, Snackbar.LENGTH_SHORT).show();
                 Animation shake = AnimationUtils.loadAnimation(EscalaActivity.this, R.anim.saltar);
                 shake.setInterpolator(new SaltarInterpolator(0.2, 10));
@@ -1334,6 +1340,7 @@ public class EscalaActivity extends AppCompatActivity {
         }
         realm.copyToRealmOrUpdate(emprego);
         realm.commitTransaction();
+        realm.close();
         Toast.makeText(this, getString(R.string.registro_salvo), Toast.LENGTH_SHORT).show();
         Toast.makeText(this, getString(R.string.alarmes_reprogramados), Toast.LENGTH_SHORT).show();
         // Alarms and suggestions are recomputed only after the commit, so they read the new

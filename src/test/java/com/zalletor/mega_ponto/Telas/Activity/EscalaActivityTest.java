@@ -286,6 +286,22 @@ public class EscalaActivityTest {
     }
 
     @Test
+    public void diaApagadoLevaSeusIntervalos() throws Exception {
+        abre();
+        // Segunda do 5x2, dia de trabalho com intervalo, apagada pelo menu da linha
+        String segunda = ((Escala) dias.getItemAtPosition(1)).getId();
+        Realm realm = Realm.getDefaultInstance();
+        assertNotNull(realm.where(Intervalo.class).equalTo("idEscala", segunda).findFirst());
+        toca(dias, 1, 0);
+        Fluxo.menuSuspenso(tela.getString(R.string.deletar));
+        menu(R.id.menu_escala_salvar);
+        assertTrue(tela.isFinishing());
+        assertNull(realm.where(Escala.class).equalTo("id", segunda).findFirst());
+        assertNull(realm.where(Intervalo.class).equalTo("idEscala", segunda).findFirst());
+        realm.close();
+    }
+
+    @Test
     public void intervaloNovoPassaDaMeiaNoite() throws Exception {
         abre();
         toca(dias, 1, R.id.item_escala_entrada);
