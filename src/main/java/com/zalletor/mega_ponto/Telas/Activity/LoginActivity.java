@@ -252,6 +252,7 @@ public class LoginActivity extends AppCompatActivity {
                     .findFirst();
             if(aUsuario != null && aUsuario.getId() != null) {
                 PosEnvioLogar(null, aUsuario);
+                mRealm.close();
                 return;
             } else {
                 mRealm.close();
@@ -357,8 +358,8 @@ public class LoginActivity extends AppCompatActivity {
                 }
 
                 realm.commitTransaction();
-                realm.close();
             }
+            realm.close();
 
             Log.d("LoginActivity", "Ponto.db não existe");
             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
