@@ -221,15 +221,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             finish();
         } else {
             // Must run before the idEmprego lookup below, because it fills `empregos`. With no
-            // active Emprego, it only inserts a default one and returns, leaving the list empty.
+            // active Emprego, it first inserts a default one and shows it.
             AtualizaViewPage();
             if(getIntent() != null && getIntent().getStringExtra("idEmprego") != null){
                 String idEmprego = getIntent().getStringExtra("idEmprego");
                 // A freshly created job opens the configuration screen; anything else opens the
-                // registro screen. back=true shows the screen without adding a second history
-                // entry.
+                // registro screen. For registro, back=true shows the screen without adding a
+                // second history entry.
                 if(getIntent().getAction() != null && getIntent().getAction().equals("Novo Emprego")){
-                    chamaFragment(new MenuNav(R.id.nav_configuracao,0, new Date()),true);
+                    chamaFragment(new MenuNav(R.id.nav_configuracao,0, new Date()),false);
                     Log.d("MainActivity", "Foi cadastrado um novo emprego id="+idEmprego);
                 } else {
                     chamaFragment(new MenuNav(R.id.nav_registro,0, new Date()),true);
@@ -325,13 +325,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // Only the current user's active jobs, sorted by name. The position in this list is
             // the ViewPager page index.
             RealmResults<Emprego> rlEmpregos = realm.where(Emprego.class).equalTo("idUsuario", sessao.getIdUsuario()).equalTo("Status",true).sort("Nome").findAll();
-            // With no job, a default one is stored, but `empregos` is not refreshed and no screen
-            // is shown in this call.
+            // With no job, a default one is stored and shown as the only page.
             if(rlEmpregos.size()==0){
                 Emprego emprego = new Emprego().getValoresPadrao(MainActivity.this,sessao.getIdUsuario());
                 realm.beginTransaction();
                 realm.copyToRealmOrUpdate(emprego);
                 realm.commitTransaction();
+                empregos.clear();
+                empregos.add(emprego);
+                realm.close();
+                chamaFragment(new MenuNav(R.id.nav_registro,0,new Date()));
                 return;
             }else {
                 empregos.clear();
@@ -525,9 +528,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void ConfiguracaoFragmentInteraction(MenuNav menuNav) {
-        // Configuration can add or change jobs, so the page list is reloaded first. When jobs
-        // exist, this pushes a registro entry before menuNav.
+        // Configuration can add or change jobs, so the page list is reloaded first. The registro
+        // entry that the reload pushes is dropped before menuNav.
+        int tamanhoMenu = menu.size();
         AtualizaViewPage();
+        if (menu.size() > tamanhoMenu) {
+            menu.remove(menu.size() - 1);
+        }
         chamaFragment(menuNav);
     }
     @Override

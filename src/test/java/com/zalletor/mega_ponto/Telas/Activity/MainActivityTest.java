@@ -2,6 +2,7 @@ package com.zalletor.mega_ponto.Telas.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,6 +161,34 @@ public class MainActivityTest {
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         cabecalho.performClick();
         assertEquals(UsuarioActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void semEmpregoAtivoEEmpregoNovo() throws Exception {
+        Fluxo.semCadastro();
+        String idUsuario = new Sessao(ctx).getIdUsuario();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        for (Emprego e : realm.where(Emprego.class).equalTo("idUsuario", idUsuario).findAll()) e.setStatus(false);
+        realm.commitTransaction();
+
+        // Sem emprego ativo: um padrão é gravado e o registro aparece
+        MainActivity main = (MainActivity) Fluxo.abre(new Intent(ctx, MainActivity.class));
+        String novo = realm.where(Emprego.class).equalTo("idUsuario", idUsuario).equalTo("Status", true).findFirst().getId();
+        realm.close();
+        FragmentStatePagerAdapter adapter = (FragmentStatePagerAdapter) ((ViewPager) main.findViewById(R.id.container)).getAdapter();
+        assertNotNull(adapter);
+        assertEquals(1, adapter.getCount());
+        assertTrue(adapter.getItem(0) instanceof RegistroFragment);
+
+        // Um emprego novo abre as Configurações; Voltar leva ao registro
+        main = (MainActivity) Fluxo.abre(new Intent(ctx, MainActivity.class).putExtra("idEmprego", novo).setAction("Novo Emprego"));
+        ViewPager paginas = main.findViewById(R.id.container);
+        assertTrue(((FragmentStatePagerAdapter) paginas.getAdapter()).getItem(0) instanceof ConfiguracoesFragment);
+        main.onBackPressed();
+        Fluxo.idle();
+        assertFalse(main.isFinishing());
+        assertTrue(((FragmentStatePagerAdapter) paginas.getAdapter()).getItem(0) instanceof RegistroFragment);
     }
 
     @Test
