@@ -111,13 +111,11 @@ public class MapaActivity extends AppCompatActivity implements OnMapReadyCallbac
         Log.i("MapaActivity", "Provedor: " + provider);
 
         mMap.getUiSettings().setZoomControlsEnabled(true); //Habilita os controles de Zoom
-        // Without either location permission, the method returns before the marker is added or the
-        // camera is moved.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+        // Without either location permission, the my-location layer is left untouched; the marker
+        // and camera are still set.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mMap.setMyLocationEnabled(false);
         }
-
-        mMap.setMyLocationEnabled(false);
 
         mMap.addMarker(markerOptions);
         // The camera jumps to zoom 15 at the marker, and the animations that follow end at zoom 15
