@@ -327,7 +327,7 @@ public class NotificacoesActivity extends AppCompatActivity {
 
                     Log.d("NotificacoesActivity", "dest.getAbsolutePath(): " + dest.getAbsolutePath() );
                     contentValues.put(MediaStore.MediaColumns.TITLE, NOME_TOQUE);
-                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg");
+                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
                     contentValues.put(MediaStore.MediaColumns.SIZE, dest.length());
                     contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
                     contentValues.put(MediaStore.Audio.Media.IS_ALARM, true);
