@@ -45,8 +45,7 @@ public class BatidasRelatorioDialog extends DialogFragment {
     private RelatorioFragment.OnFragmentInteractionListener mListener;
     /**
      * Opened when this fragment object is created, on the creating thread. It is closed in
-     * dismiss() and again after the Edit button's lookup, so any query needs to run before either
-     * of those.
+     * onDestroy(), so any query needs to run before that.
      */
     private Realm realm = Realm.getDefaultInstance();
 
@@ -274,7 +273,8 @@ public class BatidasRelatorioDialog extends DialogFragment {
         // Finds this day's job in the user's active jobs, sorted by Nome, and passes its index as
         // the navigation position. If the job is not in that list, nothing happens.
         editar.setOnClickListener(view110 -> {
-            RealmResults<Emprego> empregoRealmResults = realm.where(Emprego.class)
+            Realm realmEditar = Realm.getDefaultInstance();
+            RealmResults<Emprego> empregoRealmResults = realmEditar.where(Emprego.class)
                     .equalTo("idUsuario", new Sessao(getActivity()).getIdUsuario())
                     .equalTo("Status", true).sort("Nome").findAll();
 
@@ -284,7 +284,7 @@ public class BatidasRelatorioDialog extends DialogFragment {
                     break;
                 }
             }
-            realm.close();
+            realmEditar.close();
         });
     }
 
@@ -350,10 +350,10 @@ public class BatidasRelatorioDialog extends DialogFragment {
     }
 
     @Override
-    public void dismiss() {
-        // The shared Realm is closed before the fragment is removed, on every dismiss path
-        // including the Cancel button.
+    public void onDestroy() {
+        // The shared Realm is closed when the fragment goes away, on every dismiss path including
+        // the Cancel button, the back key and a touch outside.
         realm.close();
-        super.dismiss();
+        super.onDestroy();
     }
 }
