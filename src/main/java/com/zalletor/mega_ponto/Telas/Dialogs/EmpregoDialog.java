@@ -116,15 +116,20 @@ public class EmpregoDialog extends DialogFragment {
         salvar.setOnClickListener(view1 -> {
                     // An empty name saves nothing and only shows a toast.
                     if (!nome.getText().toString().equals("")) {
-                        Realm realmTransacao = Realm.getDefaultInstance();
-                        realmTransacao.beginTransaction();
                         // An empty registration field is stored as 0. The field takes digits only
                         // (inputType number in dialogo_emprego).
                         int mat = 0;
                         if (matricula.getText() != null)
                             if (!matricula.getText().toString().isEmpty()) {
-                                mat = Integer.parseInt(matricula.getText().toString());
+                                try {
+                                    mat = Integer.parseInt(matricula.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    matricula.requestFocus();
+                                    return;
+                                }
                             }
+                        Realm realmTransacao = Realm.getDefaultInstance();
+                        realmTransacao.beginTransaction();
                         if (adicionar) {
                             // The new job starts from default values and belongs to the same user
                             // as the looked-up job.

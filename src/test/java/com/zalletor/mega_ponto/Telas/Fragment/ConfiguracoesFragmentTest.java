@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -161,13 +162,22 @@ public class ConfiguracoesFragmentTest {
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_configuracoes_add, 0);
         Fluxo.idle();
         digita(dialogo("DialogEmprego"), R.id.emprego_edit_nome, "Loja");
+        // Onze dígitos não cabem na matrícula: o diálogo recusa e fica aberto
+        EditText matricula = dialogo("DialogEmprego").findViewById(R.id.emprego_edit_matricula);
+        matricula.onCreateInputConnection(new EditorInfo()).commitText("12345678901", 1);
+        toca(dialogo("DialogEmprego"), R.id.emprego_salvar);
+        assertTrue(((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DialogEmprego")).getDialog().isShowing());
+        Realm realm = Realm.getDefaultInstance();
+        assertNull(realm.where(Emprego.class).equalTo("Nome", "Loja").findFirst());
+        realm.close();
         // A matrícula digitada pelo teclado: só os números ficam
-        ((EditText) dialogo("DialogEmprego").findViewById(R.id.emprego_edit_matricula)).onCreateInputConnection(new EditorInfo()).commitText("45B1", 1);
+        matricula.setText("");
+        matricula.onCreateInputConnection(new EditorInfo()).commitText("45B1", 1);
         toca(dialogo("DialogEmprego"), R.id.emprego_salvar);
         Emprego loja = emprego("Loja");
         assertEquals(451, loja.getMatricula());
         assertEquals(emprego("Meu emprego").getIdUsuario(), loja.getIdUsuario());
-        Realm realm = Realm.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
         assertEquals(7, realm.where(Escala.class).equalTo("idEmprego", loja.getId()).findAll().size());
         realm.close();
         ViewPager pager = main.findViewById(R.id.container);
