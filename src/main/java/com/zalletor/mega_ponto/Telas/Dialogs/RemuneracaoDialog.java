@@ -41,8 +41,7 @@ public class RemuneracaoDialog extends DialogFragment {
     private Realm realm;
 
     public RemuneracaoDialog() {
-        // This instance is closed only in the dismiss override below, so every exit path must go
-        // through dismiss.
+        // This instance is closed in the onDestroy override below, which every exit path reaches.
         realm = Realm.getDefaultInstance();
     }
 
@@ -123,6 +122,10 @@ public class RemuneracaoDialog extends DialogFragment {
                 inicioMes = inicioMes.plusDays(1);
             }
 
+            if (hrMes == 0) {
+                return;
+            }
+
             // The period pay is divided by the summed workload and scaled by 60. For example, 3000
             // over 12000 gives 15.
             float vlHr = Diversos.convetStringFloat(periodoVl.getText().toString()) / hrMes * 60;
@@ -151,7 +154,7 @@ public class RemuneracaoDialog extends DialogFragment {
             emprego.setValorPeriodo(Diversos.convetStringFloat(periodoVl.getText().toString()));
             realm.copyToRealmOrUpdate(emprego);
             realm.commitTransaction();
-            // The fields are reformatted before dismiss closes the Realm.
+            // The fields are reformatted before dismiss.
             horaVl.setText(getString(R.string.valor_texto, Diversos.monetario(emprego.getValorHora())));
             periodoVl.setText(getString(R.string.valor_texto, Diversos.monetario(emprego.getValorPeriodo())));
             dismiss();
@@ -159,8 +162,8 @@ public class RemuneracaoDialog extends DialogFragment {
     }
 
     @Override
-    public void dismiss() {
+    public void onDestroy() {
         realm.close();
-        super.dismiss();
+        super.onDestroy();
     }
 }
