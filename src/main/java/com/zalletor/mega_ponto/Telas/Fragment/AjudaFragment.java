@@ -162,7 +162,7 @@ public class AjudaFragment extends Fragment {
         int height = metrics.heightPixels;
         int width =  metrics.widthPixels;
         int density= metrics.densityDpi;
-        int densityFactor=metrics.densityDpi;
+        float densityFactor=metrics.density;
         String release= Build.VERSION.RELEASE;
         int api= Build.VERSION.SDK_INT;;
         String email = sessao.getEmail();
@@ -191,7 +191,6 @@ public class AjudaFragment extends Fragment {
         // The attachment is best effort. Any failure while copying or sharing the file is only
         // logged, and the chooser still opens without it.
         try {
-            Realm realm = Realm.getDefaultInstance();
             // The name has minute precision and uses hyphens instead of colons in the time. A
             // second report in the same minute reuses the name, so the old file is deleted before
             // writing.
@@ -200,8 +199,12 @@ public class AjudaFragment extends Fragment {
             File file = new File(Config.getPathBackup(getActivity()), nomeArquivo);
 
             file.delete();
-            realm.writeCopyTo(file);
-            realm.close();
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                realm.writeCopyTo(file);
+            } finally {
+                realm.close();
+            }
 
             // The authority must match the FileProvider declared for the app, and the backup
             // directory must be one of its shared paths. Otherwise getUriForFile throws and no
