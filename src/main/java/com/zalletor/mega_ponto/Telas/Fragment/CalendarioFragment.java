@@ -121,6 +121,7 @@ public class CalendarioFragment extends Fragment implements CalendarioAdapter.On
 
     private void setMonthView() {
         progressBar.setVisibility(View.VISIBLE);
+        final DateTime mesDate = selectdDate;
         // The month is built on a worker thread, since each day after the job start builds a
         // Marcacao. The result is posted to the UI thread only while the fragment still has an
         // activity.
@@ -129,8 +130,8 @@ public class CalendarioFragment extends Fragment implements CalendarioAdapter.On
 
             // Despite the name, this is the month's length: the first day, plus one month, minus
             // one day, gives the last day, e.g. 28 for a non-leap February.
-            int dayInicial=selectdDate.withDayOfMonth(1).plusMonths(1).minusDays(1).getDayOfMonth();
-            int firstDayOfMonth =selectdDate.withDayOfMonth(1).getDayOfWeek();//segunda=1 terça=2 ... domingo=7
+            int dayInicial=mesDate.withDayOfMonth(1).plusMonths(1).minusDays(1).getDayOfMonth();
+            int firstDayOfMonth =mesDate.withDayOfMonth(1).getDayOfWeek();//segunda=1 terça=2 ... domingo=7
             DateTime now = new DateTime();
             // The grid is fixed at 6x7, 42 cells. Cell i holds day i - firstDayOfMonth. With
             // Sunday in column 0, a 31-day month starting Wednesday (3) leaves cells 1 to 3 blank
@@ -147,7 +148,7 @@ public class CalendarioFragment extends Fragment implements CalendarioAdapter.On
                 Day day = new Day();
                 // date keeps the time of day of selectdDate, so the after and before checks
                 // against the job start also depend on that time.
-                DateTime date = selectdDate.withDayOfMonth(i-firstDayOfMonth);
+                DateTime date = mesDate.withDayOfMonth(i-firstDayOfMonth);
 
                 if(i-firstDayOfMonth<=dayInicial){
 
@@ -183,8 +184,9 @@ public class CalendarioFragment extends Fragment implements CalendarioAdapter.On
 
             if (getActivity()!=null){
                 getActivity().runOnUiThread(() -> {
+                    if (mesDate != selectdDate) return;
                     progressBar.setVisibility(View.INVISIBLE);
-                    textMonthYear.setText( selectdDate.toString("MMMM yyyy").toUpperCase());
+                    textMonthYear.setText( mesDate.toString("MMMM yyyy").toUpperCase());
                     calendarioAdapter = new CalendarioAdapter(arrayDays, CalendarioFragment.this);
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 7);
                     recyclerView.setLayoutManager(gridLayoutManager);
