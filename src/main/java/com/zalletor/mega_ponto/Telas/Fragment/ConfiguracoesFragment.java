@@ -97,6 +97,7 @@ public class ConfiguracoesFragment extends Fragment {
             Log.e("PreferenciasFragment", "Não foi passado parametro idEmprego!");
             this.onDetach();
         }
+        realm.close();
     }
 
     @Override
@@ -378,7 +379,11 @@ public class ConfiguracoesFragment extends Fragment {
             if (customPercentual.getText().toString().equals("")) {
                 emprego.setAdicionalNoturno(0);
             } else {
-                emprego.setAdicionalNoturno(Integer.parseInt(customPercentual.getText().toString()));
+                try {
+                    emprego.setAdicionalNoturno(Integer.parseInt(customPercentual.getText().toString()));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getContext(), R.string.valor_invalido, Toast.LENGTH_LONG).show();
+                }
             }
 
             realm.copyToRealmOrUpdate(emprego);
