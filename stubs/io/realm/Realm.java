@@ -92,6 +92,10 @@ public class Realm implements Closeable {
         banco().escreve(destination);
     }
 
+    public boolean isClosed() {
+        return contagem == 0;
+    }
+
     /** The last close on this thread ends the instance and drops a write transaction left open. */
     @Override
     public void close() {

@@ -93,7 +93,9 @@ public class DiasEspeciaisFragment extends Fragment implements AdapterView.OnIte
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.fragment_dias_especiais, container, false);
         sessao = new Sessao(getActivity());
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         DATA_INICIO = new DateTime().withTime(0,0,0,0);
         // Start of the current month at midnight. On 18 Mar this runs from 1 Mar 00:00 to 1 Sep
         // 23:59:59.999. The spinner reports its initial selection, which then runs Filtro(0) and
@@ -305,10 +307,10 @@ public class DiasEspeciaisFragment extends Fragment implements AdapterView.OnIte
         SparseBooleanArray selectedItems = listView.getCheckedItemPositions();
         switch (item.getItemId()) {
             case R.id.action_menu_descanso_apagar:
-                // The adapter count includes the footer. Checked positions match diasEspeciais
+                // The footer position is skipped. Checked positions match diasEspeciais
                 // indices because the footer comes after every data row. The rows are walked from
                 // the end: each commit drops a row from the live results, and only later indices shift.
-                for (int i = listView.getAdapter().getCount() - 1; i >= 0; i--) {
+                for (int i = diasEspeciais.size() - 1; i >= 0; i--) {
                     if (selectedItems.get(i)) {
                         Log.i("RegistroFragment","IdRegistro = " + diasEspeciais.get(i).getId());
                         // Each flagged row gets its own write transaction. Realm only allows
@@ -327,7 +329,7 @@ public class DiasEspeciaisFragment extends Fragment implements AdapterView.OnIte
             case R.id.action_menu_descanso_edit:
                 // Edit is hidden when more than one row is checked, so at most one activity is
                 // started here.
-                for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+                for (int i = 0; i < diasEspeciais.size(); i++) {
                     if (selectedItems.get(i)) {
                         Intent it = new Intent(getActivity(), DiaEspecialActivity.class);
                         it.putExtra("idDescanso", diasEspeciais.get(i).getId());
