@@ -198,6 +198,7 @@ public class GeralFragment extends Fragment implements ShareActionProvider.OnSha
                         realm.beginTransaction();
                         realm.deleteAll();
                         realm.commitTransaction();
+                        realm.close();
 
                         new Preferencias(getActivity()).clearAll();
 
