@@ -111,6 +111,7 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
     private FloatingActionButton buttonFab;
 
     private Realm realm;
+    private final Handler atualizador = new Handler();
     private LinearLayout textDiaDescanso;
 
     //Ativity Result Launcher
@@ -326,9 +327,14 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
             }
         });
 
-        // A long press always opens the manual entry screen, even when a short tap would stamp the
-        // current time.
+        // With a jornada, a long press always opens the manual entry screen, even when a short tap
+        // would stamp the current time.
         buttonFab.setOnLongClickListener(v -> {
+            //Se não houver uma escala cadastrada não deixa colocar marcacao
+            if (marcacao.getJornada() == null || marcacao.getJornada().getId() == null) {
+                Snackbar.make(textEvento, getString(R.string.cadastre_escala_primeiro), Snackbar.LENGTH_LONG).show();
+                return true;
+            }
             Vibrar();
 
             Intent intent = new Intent(getContext(), BatidaActivity.class);
@@ -337,7 +343,7 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
             intent.putExtra("idJornada", marcacao.getJornada().getId());
             intent.putExtra("Controle", true);
             activityResult.launch(intent);
-            return false;
+            return true;
         });
 
         // Without a jornada nothing can be stored. When isHabilidaButtonFabMais is true the tap
@@ -512,7 +518,7 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
             }
         }
 
-        final Handler atualizador = new Handler();
+        atualizador.removeCallbacksAndMessages(null);
 
         //Caso a marcacao tenha uma marcacao comprida a button + tera outra funçao
         if (marcacao.isHabilidaButtonFabMais()) {
@@ -564,9 +570,9 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
         msg_vazio.setVisibility(View.GONE);
         textDiaDescanso.setVisibility(View.GONE);
         // An empty day with no observations shows the empty-list message when the escala is
-        // "livre" or the jornada is a working day, and the rest-day view otherwise. getJornada()
-        // must not be null here.
-        if (mAdapter.getCount() == 0 && marcacao.getJornada().getObservacoes() == null) {
+        // "livre" or the jornada is a working day, and the rest-day view otherwise. A null
+        // jornada shows neither.
+        if (mAdapter.getCount() == 0 && marcacao.getJornada() != null && marcacao.getJornada().getObservacoes() == null) {
             if ((emprego.getEscala() != null && emprego.getEscala().equals(getString(R.string.livre))) || marcacao.getJornada().isTrabalha()) msg_vazio.setVisibility(View.VISIBLE);
             else textDiaDescanso.setVisibility(View.VISIBLE);
          }
@@ -758,6 +764,7 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
                     Snackbar snackbar1 = Snackbar.make(listView, getString(R.string.hora_nao_pode_depois_anterior), Snackbar.LENGTH_LONG);
                     snackbar1.show();
                     batidaAntesAnterior.printStackTrace();
+                    return;
                 }
                 AtualizaListVew();
                 dialog.dismiss();
@@ -798,6 +805,7 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
                     if (checked.get(i)) {
                         if (mAdapter.getItem(i).getTipo() == 4) {
                             Toast.makeText(getContext(), "Não é possível excluir um Dia Especial por aqui !", Toast.LENGTH_LONG).show();
+                            continue;
                         }
                         // A type 0 entry cannot be deleted while the list has more than one entry.
                         if (mAdapter.getItem(i).getTipo() == 0 && mAdapter.getCount() > 1) {
@@ -845,6 +853,12 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
 
     @Override
     public void onDestroyActionMode(ActionMode actionMode) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        atualizador.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.zalletor.mega_ponto.Telas.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -253,7 +255,7 @@ public class RegistroFragmentTest {
     @Test
     public void editorAbreABatidaEscolhida() {
         vaiPara(quarta);
-        tela(R.id.registro_fab).performLongClick();
+        assertTrue(tela(R.id.registro_fab).performLongClick());
         Intent novo = shadowOf(main).getNextStartedActivity();
         assertEquals(adapter().getItem(0).getIdJornada(), novo.getStringExtra("idJornada"));
         assertTrue(novo.getBooleanExtra("Controle", false));
@@ -372,6 +374,23 @@ public class RegistroFragmentTest {
         assertTrue(linhas(), linhas().startsWith("Folga "));
         lista().performItemClick(adapter().getView(0, null, lista()), 0, 0);
         assertEquals(adapter().getItem(0).getId(), shadowOf(main).getNextStartedActivity().getStringExtra("idDescanso"));
+    }
+
+    @Test
+    public void semJornadaOToqueLongoAvisa() {
+        // O emprego começa amanhã: hoje não há jornada
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(Emprego.class).findFirst().setInicio(new DateTime().plusDays(1).toDate());
+        realm.commitTransaction();
+        realm.close();
+        Fluxo.gaveta(main, R.id.nav_registro);
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof RegistroFragment && f.isResumed()) registro = (RegistroFragment) f;
+        assertTrue(tela(R.id.registro_fab).performLongClick());
+        Fluxo.idle();
+        assertNotNull(Fluxo.acha(main, main.getString(R.string.cadastre_escala_primeiro)));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
