@@ -120,6 +120,8 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
     private ImageView imgDesliza;
     private ArrayList<ItemRelatorio> marcacoes;
     private Sessao sessao;
+    private final Object lockAtualiza = new Object();
+    private volatile int geracaoAtualiza = 0;
 
     public RelatorioFragment() {
         // Required empty public constructor
@@ -370,12 +372,12 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                         // With diaRelatorio 21, this is the 21st to the 20th of the following
                         // month. The start keeps the current time of day.
                         dataInicio = noDiaRelatorio(new DateTime());
-                        dataFim = dataInicio.plusMonths(1).minusDays(1);
+                        dataFim = noDiaRelatorio(dataInicio.plusMonths(1)).minusDays(1);
                         buttonMesAno.setText(dataInicio.toString("MMMM yyyy"));
                         break;
                     case 1:
                         dataInicio = noDiaRelatorio(new DateTime().minusMonths(1));
-                        dataFim = dataInicio.plusMonths(1).minusDays(1);
+                        dataFim = noDiaRelatorio(dataInicio.plusMonths(1)).minusDays(1);
                         buttonMesAno.setText(dataInicio.toString("MMMM yyyy"));
                         break;
                     case 2:
@@ -487,7 +489,7 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
         rackMonthPicker.setLocale(Locale.getDefault());
         rackMonthPicker.setPositiveButton((m, startDate, endDate, year, min) -> {
             dataInicio = noDiaRelatorio(dataInicio.withYear(year).withMonthOfYear(m));
-            dataFim = dataInicio.plusMonths(1).minusDays(1);
+            dataFim = noDiaRelatorio(dataInicio.plusMonths(1)).minusDays(1);
             buttonMesAno.setText(dataInicio.toString("MMMM yyyy"));
             // Keeps monthly stepping, the same as the "choose a month" option.
             PERIODO = 0;
@@ -555,18 +557,23 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
 
 
     /**
-     * The list and totals are replaced before the worker starts, and the worker fills these same
-     * fields before the UI block reads them. The UI part runs only while the fragment still has
-     * an activity, when it is posted and when it runs; otherwise the result is dropped.
+     * The list and totals are replaced on the worker, one load at a time, and the worker fills
+     * these same fields before the UI block reads them. The UI part runs only for the newest load
+     * while the fragment still has an activity, when it is posted and when it runs; otherwise the
+     * result is dropped.
      */
     private void AtualizaListVew() {
         progressBar.setVisibility(View.VISIBLE);
-        marcacoes = new ArrayList<>();
-        total = new Total();
+        final int geracao = ++geracaoAtualiza;
         new Thread(() -> {
-            executaAtualizaView();
+            synchronized (lockAtualiza) {
+                if (geracao != geracaoAtualiza) return;
+                marcacoes = new ArrayList<>();
+                total = new Total();
+                executaAtualizaView();
+            }
             if (getActivity() != null) getActivity().runOnUiThread(() -> {
-                if (getActivity() == null) return;
+                if (getActivity() == null || geracao != geracaoAtualiza) return;
                 progressBar.setVisibility(View.GONE);
                 DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT);
                 rodape.textEntrada1.setText(R.string.total);
@@ -1048,7 +1055,7 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
     private void Enviar(File file) {
         progressBar.setVisibility(View.GONE);
         Intent intentShareFile = new Intent(Intent.ACTION_SEND);
-        intentShareFile.setType("text/plain");
+        intentShareFile.setType(file.getName().endsWith("xls") ? "application/vnd.ms-excel" : "application/pdf");
         String title = getString(R.string.relatorio_de_ponto);
         String mensagem = getString(R.string.segue_anexo_relatorio);
         Uri fileuri = FileProvider.getUriForFile(getActivity(), "com.zalletor.mega_ponto.fileprovider", file);

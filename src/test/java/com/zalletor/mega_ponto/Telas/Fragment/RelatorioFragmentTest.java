@@ -318,6 +318,8 @@ public class RelatorioFragmentTest {
         assertEquals("1/30/22 a 2/27/22", periodo());
         recarrega(() -> tela.findViewById(R.id.relatorio_button_proximo).performClick());
         assertEquals("2/28/22 a 3/29/22", periodo());
+        periodo(1); // mês passado: o mesmo fevereiro
+        assertEquals("2/28/22 a 3/29/22", periodo());
         primeiroDia(21);
         assertEquals("2/21/22 a 3/20/22", periodo());
 
