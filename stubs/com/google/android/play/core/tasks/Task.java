@@ -14,4 +14,9 @@ public class Task<T> {
         ouvinte.onSuccess(resultado);
         return this;
     }
+
+    /** The task has already succeeded, so a failure listener is never called. */
+    public Task<T> addOnFailureListener(OnFailureListener ouvinte) {
+        return this;
+    }
 }

@@ -55,7 +55,7 @@ public class SobreFragment extends Fragment {
 
     /**
      * Reports download progress; registered only after the update flow starts and unregistered
-     * only when the install button is tapped. It touches progressBar, so it relies on onCreateView
+     * when the install button is tapped or the view is destroyed. It touches progressBar, so it relies on onCreateView
      * having run.
      */
     InstallStateUpdatedListener listenerAppUpdate = state -> {
@@ -68,7 +68,8 @@ public class SobreFragment extends Fragment {
             long bytesDownladed = state.bytesDownloaded();
             long totalBytesToDownload = state.totalBytesToDownload();
 
-            progressBar.setProgress((int) (bytesDownladed / totalBytesToDownload));
+            progressBar.setProgress(totalBytesToDownload > 0
+                    ? (int) (bytesDownladed * progressBar.getMax() / totalBytesToDownload) : 0);
 
         }
 
@@ -125,7 +126,7 @@ public class SobreFragment extends Fragment {
         progressBar = view.findViewById(R.id.sobre_progressBar);
         buttonNovaVersao = view.findViewById(R.id.sobre_botao_nova_versao);
         textUltimaVersaoInstalada = view.findViewById(R.id.sobre_ultima_versao_instalada);
-        // The spinner runs while update info loads and is hidden when the check succeeds.
+        // The spinner runs while update info loads and is hidden when the check finishes.
         progressBar.setIndeterminate(true);
         progressBar.setVisibility(View.VISIBLE);
         // The button stays hidden until the check succeeds, so a click never passes a null
@@ -154,6 +155,11 @@ public class SobreFragment extends Fragment {
                 textUltimaVersaoInstalada.setText(R.string.versao_mais_recente_instalada);
 
             }
+
+        }).addOnFailureListener(e -> {
+
+            progressBar.setVisibility(View.GONE);
+            textUltimaVersaoInstalada.setText(R.string.erro_atualizar);
 
         });
 
@@ -213,8 +219,12 @@ public class SobreFragment extends Fragment {
         textSite.setOnClickListener(v -> {
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://www.app-site.example"));
-            startActivity(intent);
+            intent.setData(Uri.parse("https://www.app-site.example"));
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.e("SobreFragment", "Erro abrir site: " + e);
+            }
 
         });
 
@@ -271,6 +281,12 @@ public class SobreFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        appUpdateManager.unregisterListener(listenerAppUpdate);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
@@ -286,7 +302,7 @@ public class SobreFragment extends Fragment {
 
     /**
      * Puts the screen in install mode. completeUpdate installs the downloaded version and restarts
-     * the app, and the listener stays registered until that tap. Called from onResume too, which
+     * the app, and the listener stays registered until that tap or until the view is destroyed. Called from onResume too, which
      * always runs after onCreateView has set these views.
      */
     private void ReiniciaApp() {
