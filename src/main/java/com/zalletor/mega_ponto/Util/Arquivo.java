@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -19,8 +20,10 @@ public class Arquivo {
         OutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            byte[] buf = new byte[in.available()];
-            if (in.read() > 0) {
+            byte[] buf = new byte[1024];
+            int first = in.read();
+            if (first != -1) {
+                out.write(first);
                 int len;
                 while((len=in.read(buf))>0){
                     out.write(buf,0,len);
@@ -40,9 +43,11 @@ public class Arquivo {
     }
 
     public static String copyFile(File src, File dst){
+        FileOutputStream outStream = null;
+        FileInputStream inStream = null;
         try {
-             FileOutputStream outStream = new FileOutputStream(dst);
-             FileInputStream inStream = new FileInputStream(src);
+             outStream = new FileOutputStream(dst);
+             inStream = new FileInputStream(src);
             int length;
             byte[] buffer = new byte[1024];
             while ((length = inStream.read(buffer)) > 0) {
@@ -55,8 +60,21 @@ public class Arquivo {
             return dst.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(outStream);
+            closeQuietly(inStream);
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -71,11 +89,14 @@ public class Arquivo {
         if(cursor == null){
             return null;
         }
-        int column_index = cursor.getColumnIndexOrThrow( MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String s=cursor.getString(column_index);
-        cursor.close();
-        return s;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow( MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            String s=cursor.getString(column_index);
+            return s;
+        } finally {
+            cursor.close();
+        }
     }
 
 }
