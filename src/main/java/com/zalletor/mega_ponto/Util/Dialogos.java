@@ -17,7 +17,7 @@ public class Dialogos {
         crashlytics.log("Mensagem erro servidor");
         crashlytics.setCustomKey("Usuario", usuario!=null?usuario.toString():null);
         crashlytics.setCustomKey("Sessao",sessao.toString());
-        crashlytics.recordException(new Exception("Erro servidor"));
+        crashlytics.recordException(new Exception("Erro servidor", e));
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(c,R.style.AlertDialog);
         builder.setTitle(c.getString(R.string.atencao));
         builder.setMessage(R.string.erro_salvar_servidor);
