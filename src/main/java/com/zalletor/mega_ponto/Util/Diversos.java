@@ -17,6 +17,7 @@ import com.google.gson.GsonBuilder;
 
 import io.realm.RealmObject;
 
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -103,7 +104,7 @@ public class Diversos {
     }
 
     public static String removeCaracter(String oldString){
-        Pattern pattern = Pattern.compile("\\/|<>*:?");
+        Pattern pattern = Pattern.compile("[\\/<>*:?]");
         return pattern.matcher(oldString).replaceAll("");
     }
 
@@ -132,9 +133,11 @@ public class Diversos {
      * @return True em caso de sucesso, senão false
      */
     public static boolean copiarArquivo(String inputPath, String outputPath){
+        FileInputStream inStream = null;
+        FileOutputStream outStream = null;
         try {
-            FileInputStream inStream = new FileInputStream(inputPath);
-            FileOutputStream outStream = new FileOutputStream(outputPath);
+            inStream = new FileInputStream(inputPath);
+            outStream = new FileOutputStream(outputPath);
             int length;
             byte[] buffer = new byte[1024];
             while ((length = inStream.read(buffer)) > 0) {
@@ -148,6 +151,18 @@ public class Diversos {
         } catch (IOException e) {
             Log.d("Diversos", "CopiarArquivo: Erro ao copiar arquivo erro: "+e);
             return false;
+        } finally {
+            fecharStream(outStream);
+            fecharStream(inStream);
+        }
+    }
+
+    private static void fecharStream(Closeable stream){
+        if (stream == null) return;
+        try {
+            stream.close();
+        } catch (IOException e) {
+            Log.d("Diversos", "CopiarArquivo: Erro ao fechar stream: "+e);
         }
     }
 
