@@ -361,18 +361,21 @@ public class Excel {
             // Creates the file or truncates an existing one. FileNotFoundException means the path
             // could not be opened, for example because the directory is missing.
             FileOutputStream out = new FileOutputStream(file);
-            workbook.write(out);
-            out.close();
+            try {
+                workbook.write(out);
+            } finally {
+                out.close();
+            }
             System.out.println("Arquivo Excel criado com sucesso!");
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             // Failures are collected as text separated by " | " and read back through getErro.
-            erro += e+" | ";
+            erro = (erro == null ? "" : erro) + e+" | ";
             System.out.println("Arquivo não encontrado!");
         } catch (IOException e) {
             e.printStackTrace();
-            erro += e+" | ";
+            erro = (erro == null ? "" : erro) + e+" | ";
             System.out.println("Erro na edição do arquivo!");
         }
     }
