@@ -45,7 +45,8 @@ public class INSS {
 
                 if (teto > valor) { // salario se enquadra na faixa
                     valor2 = valor * lista.get(t).getPercentual(); // salario nessa faixa X
-                    this.faixa = lista.get(t);
+                    if (this.faixa.getValor() == 0) // primeira faixa em que o salario se enquadra
+                        this.faixa = lista.get(t);
                 } else { // salario não se enquadra na faixa
                     valor2 = teto * lista.get(t).getPercentual(); // salario da faixa
                 }
