@@ -108,8 +108,8 @@ public class IR {
         }
 
         public boolean empty() {
-            return this.salario == 0 ||
-                    this.aliquota == 0 ||
+            return this.salario == 0 &&
+                    this.aliquota == 0 &&
                     this.parcela == 0;
         }
 
