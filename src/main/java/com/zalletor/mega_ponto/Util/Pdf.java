@@ -65,9 +65,9 @@ public class Pdf {
             // The writer has to be attached before open(). From then on, content added to the
             // document is written to file.
             PdfWriter.getInstance(this.document, new FileOutputStream(file));
-            this.document.open();
             this.document.setPageSize(PageSize.A4);
             this.document.setMargins(10f, 10f, 10f, 10f); //margens esquerda, direita, superior e inferior
+            this.document.open();
             this.document.addTitle("Relatório de Marcações");
             this.document.addKeywords("Registro, Ponto, Marcação");
             this.document.addAuthor("João Exemplo");
@@ -86,10 +86,10 @@ public class Pdf {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            this.erro = this.erro + e + " | ";
+            this.erro = (this.erro == null ? "" : this.erro) + e + " | ";
         } catch (DocumentException e) {
             e.printStackTrace();
-            this.erro = this.erro + e + " | ";
+            this.erro = (this.erro == null ? "" : this.erro) + e + " | ";
         }
     }
 
@@ -176,7 +176,7 @@ public class Pdf {
 
             cell = new PdfPCell();
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell.setVerticalAlignment(Element.ALIGN_CENTER);
+            cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setBackgroundColor(new BaseColor(216,216,216));
 
             cell.setPhrase(new Phrase(this.context.getResources().getString(R.string.rel_data), fontTableBold));
@@ -218,13 +218,13 @@ public class Pdf {
 
         } catch (DocumentException e) {
             e.printStackTrace();
-            this.erro = this.erro + e + " | ";
+            this.erro = (this.erro == null ? "" : this.erro) + e + " | ";
         } catch (MalformedURLException e) {
             e.printStackTrace();
-            this.erro = this.erro + e + " | ";
+            this.erro = (this.erro == null ? "" : this.erro) + e + " | ";
         } catch (IOException e) {
             e.printStackTrace();
-            this.erro = this.erro + e + " | ";
+            this.erro = (this.erro == null ? "" : this.erro) + e + " | ";
         }
     }
 
@@ -259,8 +259,8 @@ public class Pdf {
         if(hora.length > 4){   
             cell1.setPhrase(new Phrase(hora[4], fontTable));
             table.addCell(cell1);
-            this.tableMarcacoes.addCell(table); 
         }
+        this.tableMarcacoes.addCell(table); 
 
         table = new PdfPTable(1);
 
@@ -270,8 +270,8 @@ public class Pdf {
         if(hora.length > 5){
             cell1.setPhrase(new Phrase(hora[5], fontTable));
             table.addCell(cell1);
-            this.tableMarcacoes.addCell(table);
         }
+        this.tableMarcacoes.addCell(table);
 
         table = new PdfPTable(1);
 
@@ -281,8 +281,8 @@ public class Pdf {
         if(hora.length > 6){
             cell1.setPhrase(new Phrase(hora[6], fontTable));
             table.addCell(cell1);
-            this.tableMarcacoes.addCell(table);
         }
+        this.tableMarcacoes.addCell(table);
         
         table = new PdfPTable(1);
 
@@ -292,8 +292,8 @@ public class Pdf {
         if(hora.length > 7){
             cell1.setPhrase(new Phrase(hora[7], fontTable));
             table.addCell(cell1);
-            this.tableMarcacoes.addCell(table);
         }
+        this.tableMarcacoes.addCell(table);
 
         cell.setPhrase(new Phrase(horasTrabalhadas, fontTable));
         this.tableMarcacoes.addCell(cell);
@@ -315,7 +315,7 @@ public class Pdf {
 
         PdfPCell cell = new PdfPCell();
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setBackgroundColor(new BaseColor(216,216,216));
 
         // Five blank shaded cells fill the date and the four time columns so the totals land under
@@ -384,7 +384,7 @@ public class Pdf {
 
         } catch (DocumentException e) {
             e.printStackTrace();
-            this.erro = this.erro + e + " | ";
+            this.erro = (this.erro == null ? "" : this.erro) + e + " | ";
         }
     }
 
@@ -468,7 +468,7 @@ public class Pdf {
 
             cell = new PdfPCell();
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell.setVerticalAlignment(Element.ALIGN_CENTER);
+            cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setBackgroundColor(new BaseColor(216,216,216));
 
             cell.setPhrase(new Phrase(this.context.getResources().getString(R.string.rel_proventos), fontTableBold));
@@ -480,19 +480,19 @@ public class Pdf {
             cell.setPhrase(new Phrase(this.context.getResources().getString(R.string.rel_valor), fontTableBold));
             this.tableProventos.addCell(cell);
 
-            this.tableMarcacoes.setHeaderRows(1);
+            this.tableProventos.setHeaderRows(1);
 
-            this.tableMarcacoes.setWidthPercentage(100f);
+            this.tableProventos.setWidthPercentage(100f);
 
         } catch (DocumentException e) {
             e.printStackTrace();
-            this.erro = this.erro + e + " | ";
+            this.erro = (this.erro == null ? "" : this.erro) + e + " | ";
         } catch (MalformedURLException e) {
             e.printStackTrace();
-            this.erro = this.erro + e + " | ";
+            this.erro = (this.erro == null ? "" : this.erro) + e + " | ";
         } catch (IOException e) {
             e.printStackTrace();
-            this.erro = this.erro + e + " | ";
+            this.erro = (this.erro == null ? "" : this.erro) + e + " | ";
         }
     }
 
@@ -541,7 +541,7 @@ public class Pdf {
             this.document.add(this.tableProventos);
         } catch (DocumentException e) {
             e.printStackTrace();
-            this.erro = this.erro + e + " | ";
+            this.erro = (this.erro == null ? "" : this.erro) + e + " | ";
         }
     }
 
