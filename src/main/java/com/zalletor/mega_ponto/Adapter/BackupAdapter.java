@@ -57,9 +57,9 @@ public class BackupAdapter extends BaseAdapter {
         if (suporte == null) {
             suporte = mInflater.inflate(R.layout.item_backup_layout, parent, false);
             customView = new CustomView();
-            customView.textNome = (TextView) suporte.findViewById(R.id.item_backup_nome);
-            customView.textPath = (TextView) suporte.findViewById(R.id.item_backup_path);
-            customView.textDataHora = (TextView) suporte.findViewById(R.id.item_backup_data_hora);
+            customView.textNome = suporte.findViewById(R.id.item_backup_nome);
+            customView.textPath = suporte.findViewById(R.id.item_backup_path);
+            customView.textDataHora = suporte.findViewById(R.id.item_backup_data_hora);
 
             suporte.setTag(customView);
         } else {

@@ -75,11 +75,11 @@ public class DescansoAdapter extends BaseAdapter {
             customView = new CustomView();
             suporte.setTag(customView);
 
-            customView.texttDias = (TextView) suporte.findViewById(R.id.item_backup_nome);
-            customView.textData = (TextView) suporte.findViewById(R.id.item_atestado_texto);
-            customView.textDescricao = (TextView) suporte.findViewById(R.id.item_backup_data_hora);
-            customView.imagem = (ImageView) suporte.findViewById(R.id.item_batida_check);
-            customView.textEmprego = (TextView) suporte.findViewById(R.id.item_backup_path);
+            customView.texttDias = suporte.findViewById(R.id.item_backup_nome);
+            customView.textData = suporte.findViewById(R.id.item_atestado_texto);
+            customView.textDescricao = suporte.findViewById(R.id.item_backup_data_hora);
+            customView.imagem = suporte.findViewById(R.id.item_batida_check);
+            customView.textEmprego = suporte.findViewById(R.id.item_backup_path);
         } else {
             customView = (CustomView) suporte.getTag();
         }

@@ -76,11 +76,11 @@ public class DiasEspeciaisAdapter extends BaseAdapter {
             customView = new CustomView();
             suporte.setTag(customView);
 
-            customView.texttDias = (TextView) suporte.findViewById(R.id.item_descanso_dias);
-            customView.textData = (TextView) suporte.findViewById(R.id.item_descanso_data);
-            customView.textDescricao = (TextView) suporte.findViewById(R.id.item_descanso_descricao);
-            customView.imagem = (ImageView) suporte.findViewById(R.id.item_descanso_image);
-            customView.textEmprego = (TextView) suporte.findViewById(R.id.item_descanso_emprego);
+            customView.texttDias = suporte.findViewById(R.id.item_descanso_dias);
+            customView.textData = suporte.findViewById(R.id.item_descanso_data);
+            customView.textDescricao = suporte.findViewById(R.id.item_descanso_descricao);
+            customView.imagem = suporte.findViewById(R.id.item_descanso_image);
+            customView.textEmprego = suporte.findViewById(R.id.item_descanso_emprego);
         } else {
             customView = (CustomView) suporte.getTag();
         }

@@ -68,12 +68,12 @@ public class EscalaAdapter extends BaseAdapter {
             else
                 suporte = mInflater.inflate(R.layout.item_escala_small, null);
 
-            itemSuporte.textDescricao = (TextView) suporte.findViewById(R.id.item_escala_descricao);
-            itemSuporte.iconeTrabalha = (ImageView) suporte.findViewById(R.id.item_escala_trabalha);
-            itemSuporte.iconeGeraExtra = (ImageView) suporte.findViewById(R.id.item_escala_gera_extra);
-            itemSuporte.textEntrada = (TextView) suporte.findViewById(R.id.item_escala_entrada);
-            itemSuporte.textCarga = (TextView) suporte.findViewById(R.id.item_escala_carga);
-            itemSuporte.textIntervalo = (TextView) suporte.findViewById(R.id.item_escala_intervalo);
+            itemSuporte.textDescricao = suporte.findViewById(R.id.item_escala_descricao);
+            itemSuporte.iconeTrabalha = suporte.findViewById(R.id.item_escala_trabalha);
+            itemSuporte.iconeGeraExtra = suporte.findViewById(R.id.item_escala_gera_extra);
+            itemSuporte.textEntrada = suporte.findViewById(R.id.item_escala_entrada);
+            itemSuporte.textCarga = suporte.findViewById(R.id.item_escala_carga);
+            itemSuporte.textIntervalo = suporte.findViewById(R.id.item_escala_intervalo);
 
             suporte.setTag(itemSuporte);
         } else {

@@ -56,9 +56,9 @@ public class IntervaloAdapter extends BaseAdapter {
             // With no parent given, the layout params of the row's root view are not applied.
             suporte = mInflater.inflate(R.layout.item_escala_intervalo, null);
 
-            itemSuporte.iconeFixo = (ImageView) suporte.findViewById(R.id.item_intervalo_interfere);
-            itemSuporte.textHorario = (TextView) suporte.findViewById(R.id.item_intervalo_horario);
-            itemSuporte.textTempo = (TextView) suporte.findViewById(R.id.item_intervalo_tempo);
+            itemSuporte.iconeFixo = suporte.findViewById(R.id.item_intervalo_interfere);
+            itemSuporte.textHorario = suporte.findViewById(R.id.item_intervalo_horario);
+            itemSuporte.textTempo = suporte.findViewById(R.id.item_intervalo_tempo);
 
             // Saving the holder as the tag lets a recycled row skip the findViewById lookups.
             suporte.setTag(itemSuporte);

@@ -56,11 +56,11 @@ public class JornadaAdapter extends BaseAdapter {
             // into the entrada1, saida1 and saida2 views.
             suporte = mInflater.inflate(R.layout.item_relatorio, null);
 
-            itemSuporte.icon = (ImageView) suporte.findViewById(R.id.item_relatorio_icone);
-            itemSuporte.textDia = (TextView) suporte.findViewById(R.id.item_relatorio_dia);
-            itemSuporte.textHoras = (TextView) suporte.findViewById(R.id.item_relatorio_entrada1);
-            itemSuporte.textExtras = (TextView) suporte.findViewById(R.id.item_relatorio_saida1);
-            itemSuporte.textTotal = (TextView) suporte.findViewById(R.id.item_relatorio_saida2);
+            itemSuporte.icon = suporte.findViewById(R.id.item_relatorio_icone);
+            itemSuporte.textDia = suporte.findViewById(R.id.item_relatorio_dia);
+            itemSuporte.textHoras = suporte.findViewById(R.id.item_relatorio_entrada1);
+            itemSuporte.textExtras = suporte.findViewById(R.id.item_relatorio_saida1);
+            itemSuporte.textTotal = suporte.findViewById(R.id.item_relatorio_saida2);
 
             suporte.setTag(itemSuporte);
         } else {

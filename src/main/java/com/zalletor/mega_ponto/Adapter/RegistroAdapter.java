@@ -59,15 +59,15 @@ public class RegistroAdapter extends BaseAdapter {
                 }case 2: { //saida intervalo
                     convertView = mInflater.inflate(R.layout.item_registro_batida, null);
 
-                    itemHolder.textTexto = (TextView) convertView.findViewById(R.id.item_batida_texto);
-                    itemHolder.textBatida= (TextView) convertView.findViewById(R.id.item_batida_hora);
-                    itemHolder.imgIcon= (ImageView) convertView.findViewById(R.id.item_batida_icon);
+                    itemHolder.textTexto = convertView.findViewById(R.id.item_batida_texto);
+                    itemHolder.textBatida= convertView.findViewById(R.id.item_batida_hora);
+                    itemHolder.imgIcon= convertView.findViewById(R.id.item_batida_icon);
 
-                    itemHolder.textNSR= (TextView) convertView.findViewById(R.id.item_batida_nsr);
-                    itemHolder.imgIconGPS = (ImageView) convertView.findViewById(R.id.item_batida_gps);
-                    itemHolder.imgIconFoto = (ImageView) convertView.findViewById(R.id.item_batida_foto);
-                    itemHolder.imgIconNote = (ImageView) convertView.findViewById(R.id.item_batida_note);
-                    itemHolder.imgMarcado = (ImageView) convertView.findViewById(R.id.item_batida_check);
+                    itemHolder.textNSR= convertView.findViewById(R.id.item_batida_nsr);
+                    itemHolder.imgIconGPS = convertView.findViewById(R.id.item_batida_gps);
+                    itemHolder.imgIconFoto = convertView.findViewById(R.id.item_batida_foto);
+                    itemHolder.imgIconNote = convertView.findViewById(R.id.item_batida_note);
+                    itemHolder.imgMarcado = convertView.findViewById(R.id.item_batida_check);
                     // Tapping the check icon flips the alarm flag of this Batida and saves it.
                     itemHolder.imgMarcado.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -87,7 +87,7 @@ public class RegistroAdapter extends BaseAdapter {
                             // Only for a punch not yet marked is there a toast and a refresh; a
                             // marked punch shows the done icon whatever the alarm flag is.
                             if (!b.isMarcado()) {
-                                ImageView imgMarcado = (ImageView) view.findViewById(R.id.item_batida_check);
+                                ImageView imgMarcado = view.findViewById(R.id.item_batida_check);
 
                                 if (b.isAlarme())
                                     Toast.makeText(RegistroAdapter.this.context, RegistroAdapter.this.context.getString(R.string.alarme_ligado), Toast.LENGTH_SHORT).show();
@@ -104,30 +104,30 @@ public class RegistroAdapter extends BaseAdapter {
                 }
                 case 7: { //intervalo
                     convertView = mInflater.inflate(R.layout.item_registro_intervalo, null);
-                    itemHolder.textTexto = (TextView) convertView.findViewById(R.id.item_intervalo_texto);
-                    itemHolder.textBatida= (TextView) convertView.findViewById(R.id.item_intervalo_batida);
+                    itemHolder.textTexto = convertView.findViewById(R.id.item_intervalo_texto);
+                    itemHolder.textBatida= convertView.findViewById(R.id.item_intervalo_batida);
                     break;
                 }
                 case 3: { //atestado
                     convertView = mInflater.inflate(R.layout.item_registro_atestado, null);
-                    itemHolder.imgIcon = (ImageView) convertView.findViewById(R.id.item_atestado_icon);
-                    itemHolder.textTexto=(TextView) convertView.findViewById(R.id.item_atestado_texto);
-                    itemHolder.textBatida = (TextView) convertView.findViewById(R.id.item_atestado_batida);
+                    itemHolder.imgIcon = convertView.findViewById(R.id.item_atestado_icon);
+                    itemHolder.textTexto=convertView.findViewById(R.id.item_atestado_texto);
+                    itemHolder.textBatida = convertView.findViewById(R.id.item_atestado_batida);
                     break;
                 }
                 case 5: { //observaçõ
                     convertView=mInflater.inflate(R.layout.item_registro_observacoes,null);
-                    itemHolder.textTexto=(TextView)convertView.findViewById(R.id.item_batida_observacoes_texto);
+                    itemHolder.textTexto=convertView.findViewById(R.id.item_batida_observacoes_texto);
                     break;
                 }
                 case 4: { //Aviso de descanso
                     convertView=mInflater.inflate(R.layout.item_registro_descanso,null);
 
-                    itemHolder.imgIcon = (ImageView) convertView.findViewById(R.id.item_batida_descanso_icon);
-                    itemHolder.textTitulo=(TextView)convertView.findViewById(R.id.item_batida_descanso_titulo);
-                    itemHolder.textTexto=(TextView)convertView.findViewById(R.id.item_batida_descanso_texto);
-                    itemHolder.textInicio = (TextView) convertView.findViewById(R.id.item_batida_descanso_inicio);
-                    itemHolder.textFim = (TextView) convertView.findViewById(R.id.item_batida_descanso_fim);
+                    itemHolder.imgIcon = convertView.findViewById(R.id.item_batida_descanso_icon);
+                    itemHolder.textTitulo=convertView.findViewById(R.id.item_batida_descanso_titulo);
+                    itemHolder.textTexto=convertView.findViewById(R.id.item_batida_descanso_texto);
+                    itemHolder.textInicio = convertView.findViewById(R.id.item_batida_descanso_inicio);
+                    itemHolder.textFim = convertView.findViewById(R.id.item_batida_descanso_fim);
                     break;
                 }
             }
@@ -197,7 +197,7 @@ public class RegistroAdapter extends BaseAdapter {
         if (b.getTipo()==4) {
             // For tipo 4 the icon and title come from Tipo.getPositionId using the NSR field, not
             // from a fixed resource.
-            itemHolder.imgIcon = (ImageView) convertView.findViewById(R.id.item_batida_descanso_icon);
+            itemHolder.imgIcon = convertView.findViewById(R.id.item_batida_descanso_icon);
 
             //Ccolocar a imagem
             int icone = Tipo.getPositionId(b.getNSR()).getIcone();

@@ -38,11 +38,11 @@ public class RelJornadaAdapter extends BaseAdapter {
 
         if (convertView == null) {
             convertView = View.inflate(parent.getContext(), R.layout.item_relatorio, null);
-            itemHolder.icon = (ImageView) convertView.findViewById(R.id.item_relatorio_icone);
-            itemHolder.textDia = (TextView) convertView.findViewById(R.id.item_relatorio_dia);
-            itemHolder.textHoras = (TextView) convertView.findViewById(R.id.item_relatorio_dia);
-            itemHolder.textExtra = (TextView) convertView.findViewById(R.id.item_relatorio_dia);
-            itemHolder.textTotal = (TextView) convertView.findViewById(R.id.item_relatorio_dia);
+            itemHolder.icon = convertView.findViewById(R.id.item_relatorio_icone);
+            itemHolder.textDia = convertView.findViewById(R.id.item_relatorio_dia);
+            itemHolder.textHoras = convertView.findViewById(R.id.item_relatorio_dia);
+            itemHolder.textExtra = convertView.findViewById(R.id.item_relatorio_dia);
+            itemHolder.textTotal = convertView.findViewById(R.id.item_relatorio_dia);
 
             convertView.setTag(itemHolder);
         } else {

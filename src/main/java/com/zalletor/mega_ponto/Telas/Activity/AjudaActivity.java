@@ -34,7 +34,7 @@ public class AjudaActivity extends AppCompatActivity {
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_ajuda );
-        Toolbar toolbar = (Toolbar) findViewById( R.id.toolbar );
+        Toolbar toolbar = findViewById( R.id.toolbar );
         setSupportActionBar( toolbar );
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled( true );

@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Fecha o menu lateral(DrawerLayout) e abre a tela do usuário ou do perfil.
      */
     public void editaPerfil(View view) {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
             // This address marks an account without a real e-mail, which is sent to the user
@@ -396,7 +396,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
         Log.d("MainActivity","onBackPressed");
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         }  else if (menu.size()<=1 ){
@@ -431,7 +431,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }else {
             tabLayout.setVisibility(View.VISIBLE);
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -82,9 +82,9 @@ public class CalendarioFragment extends Fragment implements CalendarioAdapter.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.calendario, container, false);
         recyclerView = view.findViewById(R.id.calendario_days);
-        textMonthYear = (TextView) view.findViewById(R.id.calendario_month_year);
-        ImageView backMonth = (ImageView) view.findViewById(R.id.calendario_left);
-        ImageView forwardMonth = (ImageView) view.findViewById(R.id.calendario_right);
+        textMonthYear = view.findViewById(R.id.calendario_month_year);
+        ImageView backMonth = view.findViewById(R.id.calendario_left);
+        ImageView forwardMonth = view.findViewById(R.id.calendario_right);
         progressBar = view.findViewById(R.id.progressBar);
         progressBar.setIndeterminate(true);//deixar em aberto
         TextView textView0 = view.findViewById(R.id.calendario_day_of_week_0);

@@ -106,34 +106,34 @@ public class ConfiguracoesFragment extends Fragment {
         RelativeLayout configRescisao, configIncorporadoras, configEscala, configTolerancia, configNome, configRemuneracao, configNoturno, configAdicionetais, configDeleta, configHoraExtra;
         SwitchCompat trabalhaFeriado;
 
-        textNome = (TextView) root.findViewById(R.id.config_Nome);
-        textMatricula = (TextView) root.findViewById(R.id.config_matricula);
-        textCargo = (TextView) root.findViewById(R.id.config_cargo);
-        textNotas = (TextView) root.findViewById(R.id.config_notas);
-        textTolerancia = (TextView) root.findViewById(R.id.config_texto3);
+        textNome = root.findViewById(R.id.config_Nome);
+        textMatricula = root.findViewById(R.id.config_matricula);
+        textCargo = root.findViewById(R.id.config_cargo);
+        textNotas = root.findViewById(R.id.config_notas);
+        textTolerancia = root.findViewById(R.id.config_texto3);
         textTolerancia.setText(getString(R.string.tolerancia_texto, emprego.getTolerancia()));
-        textprimeroDia = (TextView) root.findViewById(R.id.config_texto4);
+        textprimeroDia = root.findViewById(R.id.config_texto4);
         textprimeroDia.setText(getString(R.string.primeiro_dia_texto));
-        textValor = (TextView) root.findViewById(R.id.config_texto5);
+        textValor = root.findViewById(R.id.config_texto5);
         textValor.setText(getString(R.string.valor_texto, Diversos.monetario(emprego.getValorHora())));
-        configNome = (RelativeLayout) root.findViewById(R.id.config_opcao0);
-        configIncorporadoras = (RelativeLayout) root.findViewById(R.id.config_opcao1);
-        configEscala = (RelativeLayout) root.findViewById(R.id.config_opcao2);
-        textEscala = (TextView) root.findViewById(R.id.config_escala_texto);
+        configNome = root.findViewById(R.id.config_opcao0);
+        configIncorporadoras = root.findViewById(R.id.config_opcao1);
+        configEscala = root.findViewById(R.id.config_opcao2);
+        textEscala = root.findViewById(R.id.config_escala_texto);
         if (emprego.getEscala() == null) {
             textEscala.setText(getString(R.string.config_escala_texto));
         } else {
             textEscala.setText(emprego.getEscala());
         }
-        configTolerancia = (RelativeLayout) root.findViewById(R.id.config_opcao3);
-        configRescisao = (RelativeLayout) root.findViewById(R.id.config_opcao4);
-        configNoturno = (RelativeLayout) root.findViewById(R.id.config_opcao8);
-        configRemuneracao = (RelativeLayout) root.findViewById(R.id.config_opcao5);
-        configHoraExtra = (RelativeLayout) root.findViewById(R.id.config_opcao7);
-        configAdicionetais = (RelativeLayout) root.findViewById(R.id.config_opcao9);
-        configDeleta = (RelativeLayout) root.findViewById(R.id.config_opcao10);
-        trabalhaFeriado=(SwitchCompat) root.findViewById(R.id.config_feriado);
-        aSwitch = (SwitchMaterial) root.findViewById(R.id.config_notificacoes_alarme_geral);
+        configTolerancia = root.findViewById(R.id.config_opcao3);
+        configRescisao = root.findViewById(R.id.config_opcao4);
+        configNoturno = root.findViewById(R.id.config_opcao8);
+        configRemuneracao = root.findViewById(R.id.config_opcao5);
+        configHoraExtra = root.findViewById(R.id.config_opcao7);
+        configAdicionetais = root.findViewById(R.id.config_opcao9);
+        configDeleta = root.findViewById(R.id.config_opcao10);
+        trabalhaFeriado=root.findViewById(R.id.config_feriado);
+        aSwitch = root.findViewById(R.id.config_notificacoes_alarme_geral);
         // The stored state is set before the change listener is attached further down. Because of
         // that order, filling the screen does not schedule, cancel or save anything.
         aSwitch.setChecked(emprego.isAlarmeGeral());

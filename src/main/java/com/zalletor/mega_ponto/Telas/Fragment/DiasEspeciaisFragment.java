@@ -105,13 +105,13 @@ public class DiasEspeciaisFragment extends Fragment implements AdapterView.OnIte
         empregos = realm.where(Emprego.class)
                 .equalTo("Status",true)
                 .findAll();
-        textProximoFeriado = (TextView) view.findViewById(R.id.descanso_proximo_feriado);
-        textProximasFerias = (TextView) view.findViewById(R.id.descanso_proximas_ferias);
-        textProximaFolga = (TextView) view.findViewById(R.id.descanso_proxima_folga);
-        listView = (ListView) view.findViewById(R.id.descanco_listview);
-        TextView semDados = (TextView) view.findViewById(R.id.descanso_sem_dados);
-        Spinner spinner = (Spinner) view.findViewById(R.id.descanso_spinner);
-        progressBar= (ProgressBar) view.findViewById(R.id.descanso_progressBar);
+        textProximoFeriado = view.findViewById(R.id.descanso_proximo_feriado);
+        textProximasFerias = view.findViewById(R.id.descanso_proximas_ferias);
+        textProximaFolga = view.findViewById(R.id.descanso_proxima_folga);
+        listView = view.findViewById(R.id.descanco_listview);
+        TextView semDados = view.findViewById(R.id.descanso_sem_dados);
+        Spinner spinner = view.findViewById(R.id.descanso_spinner);
+        progressBar= view.findViewById(R.id.descanso_progressBar);
         progressBar.setVisibility(View.GONE);
 
         //addFooter
@@ -121,7 +121,7 @@ public class DiasEspeciaisFragment extends Fragment implements AdapterView.OnIte
         // The footer is added before any adapter is set. It always sits after the data rows.
         listView.addFooterView(tvListFooter);
 
-        FloatingActionButton fab = (FloatingActionButton) view.findViewById(R.id.fab_descanso);
+        FloatingActionButton fab = view.findViewById(R.id.fab_descanso);
         fab.setOnClickListener(v -> {
             Intent it = new Intent(getActivity(), DiaEspecialActivity.class);
             startActivityForResult(it, 7896);

@@ -190,7 +190,7 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
         // footer. The footer is added before setAdapter because older ListView versions require
         // that order.
         ViewGroup header = (ViewGroup) inflater.inflate(R.layout.item_registro_rodape, (ListView) rootView.findViewById(R.id.registro_listview), false);
-        listView = (ListView) rootView.findViewById(R.id.registro_listview);
+        listView = rootView.findViewById(R.id.registro_listview);
 
         listView.addFooterView(header, null, false);
         // mAdapter is still null here. The real adapter is set by AtualizaListVew at the end of
@@ -201,7 +201,7 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
         // MultiChoiceModeListener methods below.
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
         listView.setMultiChoiceModeListener(this);
-        msg_vazio = (LinearLayout) rootView.findViewById(R.id.registro_vazio);
+        msg_vazio = rootView.findViewById(R.id.registro_vazio);
         listView.setEmptyView(msg_vazio);
 
         ColorDrawable divider = new ColorDrawable(getResources().getColor(R.color.background_activity));
@@ -209,17 +209,17 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
         // setDividerHeight takes pixels, not dp.
         listView.setDividerHeight(5);
 
-        final ImageView imageViewDiminui = (ImageView) rootView.findViewById(R.id.registro_diminui);
-        textHora = (TextView) rootView.findViewById(R.id.registro_text_hora);
-        final ImageView imageViewAumenta = (ImageView) rootView.findViewById(R.id.registro_aumenta);
-        textEvento = (TextView) rootView.findViewById(R.id.registro_text_evento);
-        textData = (TextView) rootView.findViewById(R.id.registro_text_hora_descricao);
-        textSaldo = (TextView) rootView.findViewById(R.id.registro_text_saldo);
-        blocoSaldo = (RelativeLayout) rootView.findViewById(R.id.registro_relativeLayout2);
-        buttonFab = (FloatingActionButton) rootView.findViewById(R.id.registro_fab);
-        blocoProximoEvento = (RelativeLayout) rootView.findViewById(R.id.registro_bloco_proximo_evento);
-        blocoHoraData = (RelativeLayout) rootView.findViewById(R.id.registro_bloco_hora_data);
-        textDiaDescanso = (LinearLayout) rootView.findViewById(R.id.registro_dia_descanso);
+        final ImageView imageViewDiminui = rootView.findViewById(R.id.registro_diminui);
+        textHora = rootView.findViewById(R.id.registro_text_hora);
+        final ImageView imageViewAumenta = rootView.findViewById(R.id.registro_aumenta);
+        textEvento = rootView.findViewById(R.id.registro_text_evento);
+        textData = rootView.findViewById(R.id.registro_text_hora_descricao);
+        textSaldo = rootView.findViewById(R.id.registro_text_saldo);
+        blocoSaldo = rootView.findViewById(R.id.registro_relativeLayout2);
+        buttonFab = rootView.findViewById(R.id.registro_fab);
+        blocoProximoEvento = rootView.findViewById(R.id.registro_bloco_proximo_evento);
+        blocoHoraData = rootView.findViewById(R.id.registro_bloco_hora_data);
+        textDiaDescanso = rootView.findViewById(R.id.registro_dia_descanso);
 
         // While true, the clock loop posted in AtualizaCabecalhoErodape keeps rescheduling itself.
         startAtualizador = true;
@@ -409,7 +409,7 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
                     .show(getActivity().getSupportFragmentManager(),"DialogSaldo");
         });
 
-        LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.footer_buttom);
+        LinearLayout linearLayout = rootView.findViewById(R.id.footer_buttom);
         // null means a new interval is being inserted.
         linearLayout.setOnClickListener(v -> AdcionaIntervalo(null));
         AtualizaListVew();
@@ -627,11 +627,11 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
 
         LayoutInflater inflater = getActivity().getLayoutInflater();
         final View view = inflater.inflate(R.layout.msg_add_intervalo, null);
-        final TextView mensagemTexto = (TextView) view.findViewById(R.id.msg_add_intervalo_mensagem);
-        final CheckBox marcarAgora = (CheckBox) view.findViewById(R.id.msg_add_intervalo_marcar_agora);
+        final TextView mensagemTexto = view.findViewById(R.id.msg_add_intervalo_mensagem);
+        final CheckBox marcarAgora = view.findViewById(R.id.msg_add_intervalo_marcar_agora);
         final Batida finalIntervalo = intervalo;
         marcarAgora.setChecked(intervalo.isMarcado());
-        final CheckBox checkBoxAcrescentaHorasTrabalhodas = (CheckBox) view.findViewById(R.id.msg_add_intervalo_acrescenta);
+        final CheckBox checkBoxAcrescentaHorasTrabalhodas = view.findViewById(R.id.msg_add_intervalo_acrescenta);
         checkBoxAcrescentaHorasTrabalhodas.setChecked(intervalo.isInterfereIntervalo());
 
         if (checkBoxAcrescentaHorasTrabalhodas.isChecked()) mensagemTexto.setText(
@@ -640,7 +640,7 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
                 getString(R.string.escala_texto_explicativo, DateFormat.getTimeInstance(DateFormat.SHORT).format(dialogoIntervaloTempo.toDate())));
 
 
-        final Button buttonCHoraria = (Button) view.findViewById(R.id.msg_add_intervalo_button_saida);
+        final Button buttonCHoraria = view.findViewById(R.id.msg_add_intervalo_button_saida);
         buttonCHoraria.setText(DateFormat.getTimeInstance(DateFormat.SHORT).format(intervalo.getHora()));
         final DateTime finalDataCHoraria = new DateTime(intervalo.getHora());
         buttonCHoraria.setOnClickListener(
@@ -657,14 +657,14 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
                     timePickerDialog1.show(getActivity().getSupportFragmentManager(), "timePicker");
                 });
 
-        final Button buttonTempo = (Button) view.findViewById(R.id.msg_add_intervalo_button_tempo);
+        final Button buttonTempo = view.findViewById(R.id.msg_add_intervalo_button_tempo);
         buttonTempo.setText(DatasHoras.formataIntHora(intervalo.getIntervaloPersonalisado()));
 
         buttonTempo.setOnClickListener((v) -> {
             View viewTempo = getLayoutInflater().inflate(R.layout.custom_tempo_picker, null);
-            final NumberPicker numberPickerHora = (NumberPicker) viewTempo.findViewById(R.id.custom_tempo_picker_hora);
-            final NumberPicker numberPickerMinuto = (NumberPicker) viewTempo.findViewById(R.id.custom_tempo_picker_minuto);
-            final TextView tempotexto = (TextView) viewTempo.findViewById(R.id.custom_tempo_mensagem);
+            final NumberPicker numberPickerHora = viewTempo.findViewById(R.id.custom_tempo_picker_hora);
+            final NumberPicker numberPickerMinuto = viewTempo.findViewById(R.id.custom_tempo_picker_minuto);
+            final TextView tempotexto = viewTempo.findViewById(R.id.custom_tempo_mensagem);
 
             // Hours go from 0 to 3 and minutes from 0 to 59, so the longest interval that can be
             // picked is 3:59, which is 239 minutes.
@@ -1015,8 +1015,8 @@ public class RegistroFragment extends Fragment implements AdapterView.OnItemClic
      */
     private void AddNote(boolean msg) {
         View contentNote = getLayoutInflater().inflate(R.layout.alerta_note, null);
-        EditText editText = (EditText) contentNote.findViewById(R.id.note_editText);
-        TextView mensagem = (TextView) contentNote.findViewById(R.id.note_mensagem);
+        EditText editText = contentNote.findViewById(R.id.note_editText);
+        TextView mensagem = contentNote.findViewById(R.id.note_mensagem);
         if (msg) mensagem.setVisibility(View.VISIBLE);
         else mensagem.setVisibility(View.GONE);
 

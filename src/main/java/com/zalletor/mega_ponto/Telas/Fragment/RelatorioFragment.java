@@ -170,45 +170,45 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_relatorio, container, false);
-        textVazio = (TextView) view.findViewById(R.id.relatorio_msg_vazio);
-        imgDesliza = (ImageView) view.findViewById(R.id.relatorio_layout_desliza);
+        textVazio = view.findViewById(R.id.relatorio_msg_vazio);
+        imgDesliza = view.findViewById(R.id.relatorio_layout_desliza);
         imgDesliza.setVisibility(View.GONE);
 
         cabecalho = new Cabecalho();
-        cabecalho.textExtra2 = (TextView) view.findViewById(R.id.relatorio_cabecalho_extra2);
-        cabecalho.textVlExtra2 = (TextView) view.findViewById(R.id.relatorio_cabecalho_valor_extra2);
-        cabecalho.textNoturna = (TextView) view.findViewById(R.id.relatorio_cabecalho_noturna);
-        cabecalho.textVlNoturna = (TextView) view.findViewById(R.id.relatorio_cabecalho_valor_noturna);
-        cabecalho.textExtraNoturna = (TextView) view.findViewById(R.id.relatorio_cabecalho_extra_noturna);
-        cabecalho.textVlExtraNoturna = (TextView) view.findViewById(R.id.relatorio_cabecalho_valor_extra_noturna);
-        cabecalho.textVlHorasTrabalhadas = (TextView) view.findViewById(R.id.relatorio_cabecalho_valor_trabalhada);
+        cabecalho.textExtra2 = view.findViewById(R.id.relatorio_cabecalho_extra2);
+        cabecalho.textVlExtra2 = view.findViewById(R.id.relatorio_cabecalho_valor_extra2);
+        cabecalho.textNoturna = view.findViewById(R.id.relatorio_cabecalho_noturna);
+        cabecalho.textVlNoturna = view.findViewById(R.id.relatorio_cabecalho_valor_noturna);
+        cabecalho.textExtraNoturna = view.findViewById(R.id.relatorio_cabecalho_extra_noturna);
+        cabecalho.textVlExtraNoturna = view.findViewById(R.id.relatorio_cabecalho_valor_extra_noturna);
+        cabecalho.textVlHorasTrabalhadas = view.findViewById(R.id.relatorio_cabecalho_valor_trabalhada);
 
         rodape = new Rodape();
-        rodape.layout = (LinearLayout) view.findViewById(R.id.relatorio_layout);
+        rodape.layout = view.findViewById(R.id.relatorio_layout);
         rodape.textDia = view.findViewById(R.id.relatorio_rodape_dia);
-        rodape.textEntrada1 = (TextView) view.findViewById(R.id.relatorio_rodape_entrada1);
-        rodape.textSaida1 = (TextView) view.findViewById(R.id.relatorio_rodape_saida1);
-        rodape.textEntrada2 = (TextView) view.findViewById(R.id.relatorio_rodape_entrada2);
-        rodape.textSaida2 = (TextView) view.findViewById(R.id.relatorio_rodape_saida2);
-        rodape.textExtra = (TextView) view.findViewById(R.id.relatorio_rodape_extra);
-        rodape.textVlExtra = (TextView) view.findViewById(R.id.relatorio_rodape_valor_extra);
-        rodape.textExtra2 = (TextView) view.findViewById(R.id.relatorio_rodape_extra2);
-        rodape.textVlExtra2 = (TextView) view.findViewById(R.id.relatorio_rodape_valor_extra2);
-        rodape.textTrabalha = (TextView) view.findViewById(R.id.relatorio_rodape_trabalhada);
-        rodape.textNoturna = (TextView) view.findViewById(R.id.relatorio_rodape_noturna);
-        rodape.textVlNoturna = (TextView) view.findViewById(R.id.relatorio_rodape_valor_noturna);
-        rodape.textExtraNoturna = (TextView) view.findViewById(R.id.relatorio_rodape_extra_noturna);
-        rodape.textVlExtraNoturna = (TextView) view.findViewById(R.id.relatorio_rodape_valor_extra_noturna);
-        rodape.textVlHorasTrabalhadas = (TextView) view.findViewById(R.id.relatorio_rodape_valor_trabalhada);
-        rodape.textTotal = (TextView) view.findViewById(R.id.relatorio_rodape_valor);
-        rodape.textObs = (TextView) view.findViewById(R.id.relatorio_rodape_obs);
-        textPeriodo = (TextView) view.findViewById(R.id.relatorio_texto_periodo);
+        rodape.textEntrada1 = view.findViewById(R.id.relatorio_rodape_entrada1);
+        rodape.textSaida1 = view.findViewById(R.id.relatorio_rodape_saida1);
+        rodape.textEntrada2 = view.findViewById(R.id.relatorio_rodape_entrada2);
+        rodape.textSaida2 = view.findViewById(R.id.relatorio_rodape_saida2);
+        rodape.textExtra = view.findViewById(R.id.relatorio_rodape_extra);
+        rodape.textVlExtra = view.findViewById(R.id.relatorio_rodape_valor_extra);
+        rodape.textExtra2 = view.findViewById(R.id.relatorio_rodape_extra2);
+        rodape.textVlExtra2 = view.findViewById(R.id.relatorio_rodape_valor_extra2);
+        rodape.textTrabalha = view.findViewById(R.id.relatorio_rodape_trabalhada);
+        rodape.textNoturna = view.findViewById(R.id.relatorio_rodape_noturna);
+        rodape.textVlNoturna = view.findViewById(R.id.relatorio_rodape_valor_noturna);
+        rodape.textExtraNoturna = view.findViewById(R.id.relatorio_rodape_extra_noturna);
+        rodape.textVlExtraNoturna = view.findViewById(R.id.relatorio_rodape_valor_extra_noturna);
+        rodape.textVlHorasTrabalhadas = view.findViewById(R.id.relatorio_rodape_valor_trabalhada);
+        rodape.textTotal = view.findViewById(R.id.relatorio_rodape_valor);
+        rodape.textObs = view.findViewById(R.id.relatorio_rodape_obs);
+        textPeriodo = view.findViewById(R.id.relatorio_texto_periodo);
 
-        layout_filtro = (RelativeLayout) view.findViewById(R.id.relatorio_filtro_layout);
-        LinearLayout layout = (LinearLayout) view.findViewById(R.id.relatorio_rodape);
+        layout_filtro = view.findViewById(R.id.relatorio_filtro_layout);
+        LinearLayout layout = view.findViewById(R.id.relatorio_rodape);
         progressBar = view.findViewById(R.id.relatorio_progressBar);
-        listView = (ListView) view.findViewById(R.id.relatorio_listView);
-        buttonMesAno = (Button) view.findViewById(R.id.relatorio_button_mes_ano);
+        listView = view.findViewById(R.id.relatorio_listView);
+        buttonMesAno = view.findViewById(R.id.relatorio_button_mes_ano);
         ImageView buttonAnterior = view.findViewById(R.id.relatorio_button_anterior);
         ImageView buttonProximo = view.findViewById(R.id.relatorio_button_proximo);
 
@@ -338,9 +338,9 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
 
     private void DialogBatida(Batida batida) {
         View v = getLayoutInflater().inflate(R.layout.relatorio_dialogo_batida, null);
-        TextView textNote = (TextView) v.findViewById(R.id.relatorio_dialogo_batida_note);
-        TextView textEnde = (TextView) v.findViewById(R.id.relatorio_dialogo_batida_endereco);
-        TextView textNsr = (TextView) v.findViewById(R.id.relatorio_dialogo_batida_nsr);
+        TextView textNote = v.findViewById(R.id.relatorio_dialogo_batida_note);
+        TextView textEnde = v.findViewById(R.id.relatorio_dialogo_batida_endereco);
+        TextView textNsr = v.findViewById(R.id.relatorio_dialogo_batida_nsr);
         textNote.setText(batida.getAnotacao());
         textEnde.setText(batida.getEndereco());
         // An NSR of 0 is shown blank rather than as "0".
@@ -427,8 +427,8 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
         df = dataFim;
         final DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT);
         View view = getLayoutInflater().inflate(R.layout.dialogo_seleciona_periodo, null);
-        final Button buttonInicio = (Button) view.findViewById(R.id.periodo_inicio);
-        final Button buttonFim = (Button) view.findViewById(R.id.periodo_fim);
+        final Button buttonInicio = view.findViewById(R.id.periodo_inicio);
+        final Button buttonFim = view.findViewById(R.id.periodo_fim);
         buttonInicio.setText(dateFormat.format(di.toDate()));
         buttonFim.setText(dateFormat.format(df.toDate()));
 
@@ -1156,7 +1156,7 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
             public View getView(int position, View convertView, ViewGroup parent) {
                 //User super class to create the View
                 View v = super.getView(position, convertView, parent);
-                TextView tv = (TextView) v.findViewById(android.R.id.text1);
+                TextView tv = v.findViewById(android.R.id.text1);
                 tv.setCompoundDrawablesWithIntrinsicBounds(items[position].icon, 0, 0, 0);
                 //Add margin between image and text (support various screen densities)
                 int dp5 = (int) (5 * getResources().getDisplayMetrics().density + 0.5f);
