@@ -118,7 +118,7 @@ public class DescansoAdapter extends BaseAdapter {
         }
 
         // The stored tipo is turned into a Tipo, and that Tipo's icon is shown.
-        customView.imagem.setImageResource(Tipo.getPositionId(lista.get(position).getTipo()).getIcone());
+        customView.imagem.setImageResource(Tipo.getById(lista.get(position).getTipo()).getIcone());
 
         return suporte;
     }

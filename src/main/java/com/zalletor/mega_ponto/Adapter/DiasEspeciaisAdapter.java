@@ -119,7 +119,7 @@ public class DiasEspeciaisAdapter extends BaseAdapter {
         }
 
         // The icon comes from the Tipo matched to the stored tipo.
-        customView.imagem.setImageResource(Tipo.getPositionId(lista.get(position).getTipo()).getIcone());
+        customView.imagem.setImageResource(Tipo.getById(lista.get(position).getTipo()).getIcone());
 
         return suporte;
     }

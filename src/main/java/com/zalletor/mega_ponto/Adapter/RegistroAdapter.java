@@ -195,14 +195,14 @@ public class RegistroAdapter extends BaseAdapter {
         }
 
         if (b.getTipo()==4) {
-            // For tipo 4 the icon and title come from Tipo.getPositionId using the NSR field, not
+            // For tipo 4 the icon and title come from Tipo.getById using the NSR field, not
             // from a fixed resource.
             itemHolder.imgIcon = convertView.findViewById(R.id.item_batida_descanso_icon);
 
             //Ccolocar a imagem
-            int icone = Tipo.getPositionId(b.getNSR()).getIcone();
+            int icone = Tipo.getById(b.getNSR()).getIcone();
             itemHolder.imgIcon.setImageResource(icone);
-            itemHolder.textTitulo.setText(Tipo.getPositionId(b.getNSR()).getTitulo());
+            itemHolder.textTitulo.setText(Tipo.getById(b.getNSR()).getTitulo());
             itemHolder.textTexto.setText(b.getAnotacao());
 
             //pega a data

@@ -48,12 +48,12 @@ public enum Tipo {
     }
 
     /**
-     * Despite the name, this returns the constant with this id, or null when none matches, so
-     * callers must check for null.
+     * Returns the constant with this id, or null when none matches, so callers must check for
+     * null.
      */
-    public static Tipo getPositionId(int posicao) {
+    public static Tipo getById(int id) {
         for (Tipo t : Tipo.values()){
-            if (t.getId() == posicao){
+            if (t.getId() == id){
                 return t;
             }
         }

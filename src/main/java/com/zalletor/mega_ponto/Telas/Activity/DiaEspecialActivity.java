@@ -222,7 +222,7 @@ public class DiaEspecialActivity extends AppCompatActivity implements GoogleApiC
                 diaEspecial = new DiaEspecial(realm.where(DiaEspecial.class).equalTo("id", idDescanso).findFirst());
                 // PreencheEspecie replaces the especie adapter, which puts the selection back on
                 // the first item, so the especie position must be set after it, as done below.
-                PreencheEspecie(Tipo.getPositionId(diaEspecial.getTipo()));
+                PreencheEspecie(Tipo.getById(diaEspecial.getTipo()));
                 editNome.setText(diaEspecial.getNome());
                 editDescricao.setText(diaEspecial.getDescricao());
                 spinnerTipo.setSelection(Tipo.getPosition(diaEspecial.getTipo()));
@@ -257,7 +257,7 @@ public class DiaEspecialActivity extends AppCompatActivity implements GoogleApiC
                 editNome.setText(savedInstanceState.getString("nome", null));
                 spinnerTipo.setSelection(savedInstanceState.getInt("tipo"));
                 // The "tipo" key holds a spinner position, which is turned back into a Tipo here.
-                PreencheEspecie(Tipo.getPositionId(savedInstanceState.getInt("tipo")));
+                PreencheEspecie(Tipo.getById(savedInstanceState.getInt("tipo")));
                 spinnerEspecie.setSelection(savedInstanceState.getInt("especie"));
                 switchDiaTodo.setChecked(savedInstanceState.getBoolean("dia_todo"));
                 diaEspecial.setHoras(savedInstanceState.getInt("horas"));

@@ -128,9 +128,9 @@ public class CalendarioFragment extends Fragment implements CalendarioAdapter.On
         new Thread(() -> {
             ArrayList<Day> arrayDays = new ArrayList<>();
 
-            // Despite the name, this is the month's length: the first day, plus one month, minus
-            // one day, gives the last day, e.g. 28 for a non-leap February.
-            int dayInicial=mesDate.withDayOfMonth(1).plusMonths(1).minusDays(1).getDayOfMonth();
+            // The month's length: the first day, plus one month, minus one day, gives the last
+            // day, e.g. 28 for a non-leap February.
+            int diasNoMes=mesDate.withDayOfMonth(1).plusMonths(1).minusDays(1).getDayOfMonth();
             int firstDayOfMonth =mesDate.withDayOfMonth(1).getDayOfWeek();//segunda=1 terça=2 ... domingo=7
             DateTime now = new DateTime();
             // The grid is fixed at 6x7, 42 cells. Cell i holds day i - firstDayOfMonth. With
@@ -139,7 +139,7 @@ public class CalendarioFragment extends Fragment implements CalendarioAdapter.On
             // first row blank; 7 + 31 = 38 still fits.
             for(int i = 1; i <= 42; i++)
             {
-                if(i <= firstDayOfMonth || i > dayInicial + firstDayOfMonth){
+                if(i <= firstDayOfMonth || i > diasNoMes + firstDayOfMonth){
                     // Padding cells carry empty text. onItemClick relies on that to tell them
                     // apart from days.
                     arrayDays.add(new Day(""));
@@ -150,7 +150,7 @@ public class CalendarioFragment extends Fragment implements CalendarioAdapter.On
                 // against the job start also depend on that time.
                 DateTime date = mesDate.withDayOfMonth(i-firstDayOfMonth);
 
-                if(i-firstDayOfMonth<=dayInicial){
+                if(i-firstDayOfMonth<=diasNoMes){
 
                     // Only days strictly after the job start get a work or off color, plus the
                     // icon of their first special day. A day whose date equals the start date is
@@ -163,7 +163,7 @@ public class CalendarioFragment extends Fragment implements CalendarioAdapter.On
                             day.setColor(R.color.calendar_trabalha);
                         else day.setColor(R.color.calendario_nao_trabalha);
                         if (marcacao.getDiasEspecias().size() > 0)
-                            day.setImageId(Tipo.getPositionId(((DiaEspecial) marcacao.getDiasEspecias().get(0)).getTipo()).getIcone());
+                            day.setImageId(Tipo.getById(((DiaEspecial) marcacao.getDiasEspecias().get(0)).getTipo()).getIcone());
                     }
                     //inicio
                     if(    date.toDate().getYear()==emprego.getInicio().getYear()

@@ -806,7 +806,7 @@ public class RelatorioFragment extends Fragment implements AdapterView.OnItemCli
                 String strDiaEspeciais = "";
                 for (int i = 0; i < marcacao.getDiasEspeciais().size(); i++) {
                     try {
-                        strDiaEspeciais = getResources().getString(Tipo.getPositionId(marcacao.getDiasEspeciais().get(i).getTipo()).getTitulo()) + ":" + marcacao.getDiasEspeciais().get(i).getNome();
+                        strDiaEspeciais = getResources().getString(Tipo.getById(marcacao.getDiasEspeciais().get(i).getTipo()).getTitulo()) + ":" + marcacao.getDiasEspeciais().get(i).getNome();
                     } catch (Exception e) {
                     }
                 }
