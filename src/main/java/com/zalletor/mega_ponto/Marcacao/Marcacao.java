@@ -655,12 +655,9 @@ public class Marcacao extends CalculaEscala {
         }
         realm.commitTransaction();
         realm.close();
-        // Start again from the job's first day, as a new Marcacao does, and load the same day.
-        DATA = new DateTime(emprego.getInicio()).withTime(0, 0, 0, 0);
+        // Without a current escala, setHora takes the walk, which starts again from the job's
+        // first day as on a new Marcacao, and loads the same day.
         escala = null;
-        ponteiro = null;
-        ref = null;
-        e = 0;
         setHora(horaRef, false); //necessario para atualizar a batida
         inicializa();
     }
