@@ -273,8 +273,7 @@ public class BatidasRelatorioDialog extends DialogFragment {
         // Finds this day's job in the user's active jobs, sorted by Nome, and passes its index as
         // the navigation position. If the job is not in that list, nothing happens.
         editar.setOnClickListener(view110 -> {
-            Realm realmEditar = Realm.getDefaultInstance();
-            RealmResults<Emprego> empregoRealmResults = realmEditar.where(Emprego.class)
+            RealmResults<Emprego> empregoRealmResults = realm.where(Emprego.class)
                     .equalTo("idUsuario", new Sessao(getActivity()).getIdUsuario())
                     .equalTo("Status", true).sort("Nome").findAll();
 
@@ -284,7 +283,6 @@ public class BatidasRelatorioDialog extends DialogFragment {
                     break;
                 }
             }
-            realmEditar.close();
         });
     }
 
