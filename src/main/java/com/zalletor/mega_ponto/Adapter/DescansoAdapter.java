@@ -71,32 +71,32 @@ public class DescansoAdapter extends BaseAdapter {
         View suporte = convertView;
 
         if (suporte == null) {
-            suporte = mInflater.inflate(R.layout.fragment_registro, parent, false);
+            suporte = mInflater.inflate(R.layout.item_descanso_layout, parent, false);
             customView = new CustomView();
             suporte.setTag(customView);
 
-            customView.texttDias = suporte.findViewById(R.id.item_backup_nome);
-            customView.textData = suporte.findViewById(R.id.item_atestado_texto);
-            customView.textDescricao = suporte.findViewById(R.id.item_backup_data_hora);
-            customView.imagem = suporte.findViewById(R.id.item_batida_check);
-            customView.textEmprego = suporte.findViewById(R.id.item_backup_path);
+            customView.texttDias = suporte.findViewById(R.id.item_descanso_dias);
+            customView.textData = suporte.findViewById(R.id.item_descanso_data);
+            customView.textDescricao = suporte.findViewById(R.id.item_descanso_descricao);
+            customView.imagem = suporte.findViewById(R.id.item_descanso_image);
+            customView.textEmprego = suporte.findViewById(R.id.item_descanso_emprego);
         } else {
             customView = (CustomView) suporte.getTag();
         }
         DateTime primeiroDia = new DateTime(lista.get(position).getDataInicio());
 
-        // daysBetween counts whole days only. A start 30 hours ahead gives 1, one 20 hours ahead
-        // gives 0, and a past start gives a negative value.
-        int dias = Days.daysBetween(now, primeiroDia).getDays();
+        // Calendar days are counted: a start tomorrow gives 1, one today gives 0 and a past start
+        // gives a negative value.
+        int dias = Days.daysBetween(now.toLocalDate(), primeiroDia.toLocalDate()).getDays();
 
         if (dias == 0) {
-            customView.texttDias.setText(suporte.getResources().getString(R.string.finaliza));
+            customView.texttDias.setText(suporte.getResources().getString(R.string.hoje));
         } else if (dias < 0) {
-            String str = suporte.getResources().getString(R.string.incluir_dia_relatorio);
-            // The count keeps its sign, so three days ago replaces XXX with "-3".
-            customView.texttDias.setText(str.replace("XXX", "" + dias));
+            String str = suporte.getResources().getString(R.string.ja_passou_xxx_dias);
+            // The count goes in without its sign, so three days ago replaces XXX with "3".
+            customView.texttDias.setText(str.replace("XXX", "" + -dias));
         } else {
-            String str = suporte.getResources().getString(R.string.impassable_slide);
+            String str = suporte.getResources().getString(R.string.item_falta_dias);
             customView.texttDias.setText(str.replace("XXX", "" + dias));
         }
 
@@ -104,12 +104,12 @@ public class DescansoAdapter extends BaseAdapter {
         customView.textDescricao.setText(lista.get(position).getNome());
 
         // Only an active job (Status true) whose id matches is shown by name. A missing or
-        // inactive job falls back to the fixed text below.
+        // inactive job is labelled as applying to all jobs.
         Realm realm = Realm.getDefaultInstance();
         try {
             Emprego emprego = realm.where(Emprego.class).equalTo("Status", true).equalTo("id", lista.get(position).getIdEmprego()).findFirst();
             if(emprego==null){
-                customView.textEmprego.setText(context.getText(R.string.notificacoes_aviso_retorno));
+                customView.textEmprego.setText(context.getText(R.string.para_todos_empregos));
             }else {
                 customView.textEmprego.setText(emprego == null ? " " : emprego.getNome());
             }

@@ -215,11 +215,12 @@ public class DiaEspecialActivity extends AppCompatActivity implements GoogleApiC
         spinnerUf.setAdapter(adapterUF);
 
         // The extra carries the id of a record to edit; without it the screen creates a new
-        // record. Saved instance state is read back only in this edit branch.
+        // record. Saved instance state is read back only in this edit branch, over the stored
+        // record, so its id, comprovante and registration date are kept.
         String idDescanso = getIntent().getStringExtra("idDescanso");
         if (getIntent() != null && idDescanso != null) {
+            diaEspecial = new DiaEspecial(realm.where(DiaEspecial.class).equalTo("id", idDescanso).findFirst());
             if (savedInstanceState == null) {
-                diaEspecial = new DiaEspecial(realm.where(DiaEspecial.class).equalTo("id", idDescanso).findFirst());
                 // PreencheEspecie replaces the especie adapter, which puts the selection back on
                 // the first item, so the especie position must be set after it, as done below.
                 PreencheEspecie(Tipo.getById(diaEspecial.getTipo()));
@@ -257,7 +258,7 @@ public class DiaEspecialActivity extends AppCompatActivity implements GoogleApiC
                 editNome.setText(savedInstanceState.getString("nome", null));
                 spinnerTipo.setSelection(savedInstanceState.getInt("tipo"));
                 // The "tipo" key holds a spinner position, which is turned back into a Tipo here.
-                PreencheEspecie(Tipo.getById(savedInstanceState.getInt("tipo")));
+                PreencheEspecie(adapterTipos.getItem(savedInstanceState.getInt("tipo")));
                 spinnerEspecie.setSelection(savedInstanceState.getInt("especie"));
                 switchDiaTodo.setChecked(savedInstanceState.getBoolean("dia_todo"));
                 diaEspecial.setHoras(savedInstanceState.getInt("horas"));
@@ -531,9 +532,10 @@ public class DiaEspecialActivity extends AppCompatActivity implements GoogleApiC
 
     @Override
     protected void onDestroy() {
-        // A pending image is deleted when the screen goes away. Salvar has already written its
-        // reduced copy to the record's own path by then.
-        if (uriFoto != null){
+        // A pending image is deleted when the screen goes away, but not when it is only rebuilt
+        // for a configuration change, as the restored state still points to it. Salvar has
+        // already written its reduced copy to the record's own path by then.
+        if (uriFoto != null && !isChangingConfigurations()){
             File file = new File(uriFoto.getPath());
             file.delete();
         }

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.zalletor.mega_ponto.Adapter.DescansoAdapter;
 import com.zalletor.mega_ponto.Classes.Sessao;
 import com.zalletor.mega_ponto.Entidades.DiaEspecial;
 import com.zalletor.mega_ponto.Fluxo;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -43,16 +45,19 @@ import java.text.DateFormat;
 import java.util.Locale;
 
 import io.realm.Realm;
+import io.realm.Sort;
 
 /** Dias especiais, pela gaveta: a lista do período com as contagens, e a tela de cada dia. */
 @RunWith(RobolectricTestRunner.class)
 public class DiasEspeciaisFragmentTest {
     private MainActivity main;
     private DiaEspecialActivity tela;
+    private ActivityController<DiaEspecialActivity> controle;
     private final DateTime hoje = new DateTime().withTimeAtStartOfDay();
 
     private Intent abre(Intent intent) {
-        tela = Robolectric.buildActivity(DiaEspecialActivity.class, intent).setup().get();
+        controle = Robolectric.buildActivity(DiaEspecialActivity.class, intent).setup();
+        tela = controle.get();
         Fluxo.idle();
         return intent;
     }
@@ -91,6 +96,28 @@ public class DiasEspeciaisFragmentTest {
                 : realm.where(DiaEspecial.class).equalTo("id", id).findFirst());
         realm.close();
         return dia;
+    }
+
+    /** Uma foto da galeria, recortada; devolve o caminho que o visualizador recebe. */
+    private String fotoDaGaleria(int largura, int altura) throws Exception {
+        tela.findViewById(R.id.detalhe_dias_especiais_comprovante_opcoes).performClick();
+        Fluxo.menuSuspenso(tela.getString(R.string.galeria));
+        Intent galeria = shadowOf(tela).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) galeria.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        File foto = new File(tela.getCacheDir(), "galeria.png");
+        try (FileOutputStream out = new FileOutputStream(foto)) {
+            Bitmap.createBitmap(largura, altura, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(tela).receiveResult(galeria, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(foto)));
+        Intent corte = shadowOf(tela).getNextStartedActivity();
+        CropImageActivity recorte = Robolectric.buildActivity(CropImageActivity.class, corte).setup().get();
+        recorte.findViewById(R.id.crop_confirmar).performClick();
+        shadowOf(tela).receiveResult(corte, shadowOf(recorte).getResultCode(), shadowOf(recorte).getResultIntent());
+        // A foto recortada abre no visualizador
+        tela.findViewById(R.id.detalhe_dias_especiais_comprovante_img).performClick();
+        Intent visor = shadowOf(tela).getNextStartedActivity();
+        assertEquals(ImagemActivity.class.getName(), visor.getComponent().getClassName());
+        return visor.getStringExtra("src");
     }
 
     private String faltam(int dias) {
@@ -206,29 +233,41 @@ public class DiasEspeciaisFragmentTest {
         assertEquals(faltam(300), texto(main, R.id.descanso_proximo_feriado));
     }
 
+    /** DescansoAdapter: cada linha no seu layout, com as contagens e o rótulo de todos os empregos. */
+    @Test
+    public void descansoAdapterContaDiasDeCalendario() throws Exception {
+        main = Fluxo.semCadastro();
+        int[] dias = {1, 0, -3};
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        for (int i = 0; i < dias.length; i++) {
+            DiaEspecial dia = new DiaEspecial();
+            dia.setId("d" + i);
+            dia.setIdEmprego("-1");
+            dia.setTipo(1);
+            dia.setNome("Feriado " + i);
+            dia.setDataInicio(hoje.plusDays(dias[i]).toDate());
+            dia.setDataFim(dia.getDataInicio());
+            realm.copyToRealmOrUpdate(dia);
+        }
+        realm.commitTransaction();
+        DescansoAdapter adapter = new DescansoAdapter(main, realm.where(DiaEspecial.class).sort("DataInicio", Sort.DESCENDING).findAll(), null);
+        String[] esperado = {"Faltam 1 dias", "Hoje", "Há 3 dias"};
+        for (int i = 0; i < dias.length; i++) {
+            View linha = adapter.getView(i, null, new ListView(main));
+            assertEquals(esperado[i], texto(linha, R.id.item_descanso_dias));
+            assertEquals("Feriado " + i, texto(linha, R.id.item_descanso_descricao));
+            assertEquals(main.getString(R.string.para_todos_empregos), texto(linha, R.id.item_descanso_emprego));
+        }
+        realm.close();
+    }
+
     @Test
     public void atestadoComFotoDaGaleria() throws Exception {
-        novo();
+        Intent novo = novo();
         ((EditText) tela.findViewById(R.id.detalhe_dias_especiais_edit_nome)).setText("Consulta");
         escolhe(1, 1);
-        tela.findViewById(R.id.detalhe_dias_especiais_comprovante_opcoes).performClick();
-        Fluxo.menuSuspenso(tela.getString(R.string.galeria));
-        Intent galeria = shadowOf(tela).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) galeria.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        File foto = new File(tela.getCacheDir(), "galeria.png");
-        try (FileOutputStream out = new FileOutputStream(foto)) {
-            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(tela).receiveResult(galeria, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(foto)));
-        Intent corte = shadowOf(tela).getNextStartedActivity();
-        CropImageActivity recorte = Robolectric.buildActivity(CropImageActivity.class, corte).setup().get();
-        recorte.findViewById(R.id.crop_confirmar).performClick();
-        shadowOf(tela).receiveResult(corte, shadowOf(recorte).getResultCode(), shadowOf(recorte).getResultIntent());
-        // A foto recortada abre no visualizador
-        tela.findViewById(R.id.detalhe_dias_especiais_comprovante_img).performClick();
-        Intent visor = shadowOf(tela).getNextStartedActivity();
-        assertEquals(ImagemActivity.class.getName(), visor.getComponent().getClassName());
-        Bitmap recortada = BitmapFactory.decodeFile(visor.getStringExtra("src"));
+        Bitmap recortada = BitmapFactory.decodeFile(fotoDaGaleria(300, 200));
         // A câmera, aberta e cancelada, não troca a foto
         tela.findViewById(R.id.detalhe_dias_especiais_comprovante_opcoes).performClick();
         Fluxo.menuSuspenso(tela.getString(R.string.tirar_foto));
@@ -240,5 +279,26 @@ public class DiasEspeciaisFragmentTest {
         assertEquals(new File(new File(tela.getFilesDir(), "Descansos"), atestado.getId() + ".jpeg").getPath(), atestado.getComprovante());
         // a foto gravada é a recortada
         assertEquals(recortada.getWidth(), BitmapFactory.decodeFile(atestado.getComprovante()).getWidth());
+
+        // Editado pela lista com outra foto, e a tela girada antes de salvar: o mesmo registro
+        // guarda a foto nova
+        shadowOf(main).receiveResult(novo, Activity.RESULT_CANCELED, null);
+        ListView lista = main.findViewById(R.id.descanco_listview);
+        lista.performItemClick(lista.getChildAt(0), 0, 0);
+        abre(shadowOf(main).getNextStartedActivity());
+        int largura = BitmapFactory.decodeFile(fotoDaGaleria(200, 300)).getWidth();
+        controle.recreate();
+        tela = controle.get();
+        Fluxo.idle();
+        escolhe(1, 1);
+        menu(R.id.menu_detalhes_dias_especiais_salvar);
+        assertTrue(tela.isFinishing());
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(1, realm.where(DiaEspecial.class).findAll().size());
+        realm.close();
+        DiaEspecial editado = dia(atestado.getId());
+        assertEquals(atestado.getComprovante(), editado.getComprovante());
+        assertEquals(atestado.getDataRegistro(), editado.getDataRegistro());
+        assertEquals(largura, BitmapFactory.decodeFile(editado.getComprovante()).getWidth());
     }
 }
