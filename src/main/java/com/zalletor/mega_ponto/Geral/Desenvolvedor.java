@@ -131,6 +131,11 @@ public class Desenvolvedor implements Runnable {
         // Takes the most recent Batida by Hora. Its id is read before close because Realm objects
         // cannot be used after their instance closes.
         Batida ult = realm.where(Batida.class).sort("Hora", Sort.DESCENDING).findFirst();
+        // With no Batida there is no alarm to show.
+        if (ult == null) {
+            realm.close();
+            return;
+        }
 
         Intent it = new Intent(activity, AlertaActivity.class);
 

@@ -81,6 +81,9 @@ public class DesenvolvedorTest {
         assertNull(realm.where(Batida.class).findFirst());
         assertEquals(1, realm.where(Emprego.class).findAll().size());
         assertTrue(main.isFinishing());
+        // 1 again, with no punch left: no alarm screen, and no crash.
+        item(main, 1);
+        assertNull(shadowOf(main).getNextStartedActivity());
         realm.close();
     }
 }

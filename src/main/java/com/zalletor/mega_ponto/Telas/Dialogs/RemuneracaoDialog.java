@@ -106,8 +106,10 @@ public class RemuneracaoDialog extends DialogFragment {
         });
 
         atualizarBt.setOnClickListener(v -> {
+            // The first 1st of September from the job's start on: a 30-day month, as many days as
+            // the sum below, and none of them before the job starts.
             DateTime inicioMes = new DateTime(emprego.getInicio());
-            while (inicioMes.getMonthOfYear() != 9) {
+            while (inicioMes.getMonthOfYear() != 9 || inicioMes.getDayOfMonth() != 1) {
                 inicioMes = inicioMes.plusDays(1);
             }
             inicioMes = inicioMes.withDayOfMonth(1);

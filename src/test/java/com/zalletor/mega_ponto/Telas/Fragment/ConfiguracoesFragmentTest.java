@@ -231,7 +231,14 @@ public class ConfiguracoesFragmentTest {
 
     @Test
     public void remuneracaoMensalDaOValorDaHora() throws Exception {
-        toca(pagina(0), R.id.config_opcao5);
+        View pagina = pagina(0);
+        // Um emprego que começou em 15 de setembro
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(Emprego.class).equalTo("Nome", "Meu emprego").findFirst().setInicio(new DateTime(2026, 9, 15, 0, 0).toDate());
+        realm.commitTransaction();
+        realm.close();
+        toca(pagina, R.id.config_opcao5);
         View dialogo = dialogo("Remuneracao");
         ((Spinner) dialogo.findViewById(R.id.config_dialogo_remuneracao_periodicidade)).setSelection(1);
         Fluxo.idle();
@@ -242,11 +249,10 @@ public class ConfiguracoesFragmentTest {
         assertEquals("3.000,00", mes.getText().toString());
         toca(dialogo, R.id.config_dialogo_remuneracao_atualizar);
         toca(dialogo, R.id.config_dialogo_remuneracao_salvar);
-        // 3.000,00 pelas horas dos 30 dias a partir de 1º de setembro (5x2: 8h48 de segunda a sexta)
-        DateTime dia = new DateTime(emprego("Meu emprego").getInicio());
-        while (dia.getMonthOfYear() != 9) dia = dia.plusDays(1);
+        // 3.000,00 pelas horas de setembro de 2027, o primeiro setembro inteiro do emprego (5x2:
+        // 8h48 de segunda a sexta)
         int minutos = 0;
-        for (int i = 0; i < 30; i++) minutos += dia.withDayOfMonth(1).plusDays(i).getDayOfWeek() <= 5 ? 528 : 0;
+        for (int i = 0; i < 30; i++) minutos += new DateTime(2027, 9, 1, 0, 0).plusDays(i).getDayOfWeek() <= 5 ? 528 : 0;
         Emprego emprego = emprego("Meu emprego");
         assertEquals(2, emprego.getTipoRemuneracao());
         assertEquals(3000f, emprego.getValorPeriodo(), 0.001);
