@@ -112,7 +112,6 @@ public class RemuneracaoDialog extends DialogFragment {
             while (inicioMes.getMonthOfYear() != 9 || inicioMes.getDayOfMonth() != 1) {
                 inicioMes = inicioMes.plusDays(1);
             }
-            inicioMes = inicioMes.withDayOfMonth(1);
 
             int hrMes = 0;
             // Adds up the workload of 30 consecutive days, starting at the first day of the month.
