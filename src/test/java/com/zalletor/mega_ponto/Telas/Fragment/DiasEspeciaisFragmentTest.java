@@ -120,6 +120,25 @@ public class DiasEspeciaisFragmentTest {
         return visor.getStringExtra("src");
     }
 
+    /** Grava dias {tipo, dias daqui} para todos os empregos, com ids "d0", "d1"… e nomes "Dia 0", "Dia 1"… */
+    private void grava(int[][] dias) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        for (int i = 0; i < dias.length; i++) {
+            DiaEspecial dia = new DiaEspecial();
+            dia.setId("d" + i);
+            dia.setIdUsuario(new Sessao(main).getIdUsuario());
+            dia.setIdEmprego("-1");
+            dia.setTipo(dias[i][0]);
+            dia.setNome("Dia " + i);
+            dia.setDataInicio(hoje.plusDays(dias[i][1]).toDate());
+            dia.setDataFim(dia.getDataInicio());
+            realm.copyToRealmOrUpdate(dia);
+        }
+        realm.commitTransaction();
+        realm.close();
+    }
+
     private String faltam(int dias) {
         return dias + " " + main.getString(R.string.dias);
     }
@@ -188,20 +207,8 @@ public class DiasEspeciaisFragmentTest {
     public void contagensEApagarSelecionadosOuTodos() throws Exception {
         main = Fluxo.semCadastro();
         // {tipo, dias daqui}: folga, dois feriados, férias, um feriado passado e um além de 6 meses
-        int[][] dias = {{5, 3}, {1, 1}, {1, 8}, {2, 20}, {1, -8}, {1, 300}};
+        grava(new int[][] {{5, 3}, {1, 1}, {1, 8}, {2, 20}, {1, -8}, {1, 300}});
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        for (int i = 0; i < dias.length; i++) {
-            DiaEspecial dia = new DiaEspecial();
-            dia.setId("d" + i);
-            dia.setIdUsuario(new Sessao(main).getIdUsuario());
-            dia.setIdEmprego("-1");
-            dia.setTipo(dias[i][0]);
-            dia.setDataInicio(hoje.plusDays(dias[i][1]).toDate());
-            dia.setDataFim(dia.getDataInicio());
-            realm.copyToRealmOrUpdate(dia);
-        }
-        realm.commitTransaction();
         Fluxo.gaveta(main, R.id.nav_diaEspecial);
         // Dias de calendário: o feriado de amanhã falta 1 dia
         ListView lista = main.findViewById(R.id.descanco_listview);
@@ -237,26 +244,14 @@ public class DiasEspeciaisFragmentTest {
     @Test
     public void descansoAdapterContaDiasDeCalendario() throws Exception {
         main = Fluxo.semCadastro();
-        int[] dias = {1, 0, -3};
+        grava(new int[][] {{1, 1}, {1, 0}, {1, -3}});
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        for (int i = 0; i < dias.length; i++) {
-            DiaEspecial dia = new DiaEspecial();
-            dia.setId("d" + i);
-            dia.setIdEmprego("-1");
-            dia.setTipo(1);
-            dia.setNome("Feriado " + i);
-            dia.setDataInicio(hoje.plusDays(dias[i]).toDate());
-            dia.setDataFim(dia.getDataInicio());
-            realm.copyToRealmOrUpdate(dia);
-        }
-        realm.commitTransaction();
         DescansoAdapter adapter = new DescansoAdapter(main, realm.where(DiaEspecial.class).sort("DataInicio", Sort.DESCENDING).findAll(), null);
         String[] esperado = {"Faltam 1 dias", "Hoje", "Há 3 dias"};
-        for (int i = 0; i < dias.length; i++) {
+        for (int i = 0; i < esperado.length; i++) {
             View linha = adapter.getView(i, null, new ListView(main));
             assertEquals(esperado[i], texto(linha, R.id.item_descanso_dias));
-            assertEquals("Feriado " + i, texto(linha, R.id.item_descanso_descricao));
+            assertEquals("Dia " + i, texto(linha, R.id.item_descanso_descricao));
             assertEquals(main.getString(R.string.para_todos_empregos), texto(linha, R.id.item_descanso_emprego));
         }
         realm.close();
